@@ -1,0 +1,16 @@
+package app.search;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Keeps the fragment and passes the activity and list on to BaseListAdapter.
+ */
+public class FolderAdapter extends BaseListAdapter {
+	public final StackedFragment fragment;
+	public FolderAdapter(StackedFragment fragment, Activity activity, RecyclerView recync) {
+		super(activity, recync);
+		this.fragment = fragment;
+	}
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.view.View;
+
+import com.telnotia.AllVideoDownloader.MainActivity;
+
+public class ActionClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public ActionClickListener(MainActivity MainActivity) {
+        this.activity = MainActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Reads the link list when clicked, so links added later appear on the next click.
+        MainActivity.showVideoLinks(this.activity, MainActivity.getVideoLinks(this.activity));
+    }
+}

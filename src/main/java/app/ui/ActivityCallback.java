@@ -1,0 +1,44 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.telnotia.AllVideoDownloader.MainActivity;
+
+public class ActivityCallback extends c.d.b.a.a.b_2 {
+    public final MainActivity activity;
+
+    public ActivityCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void E() {
+    }
+
+    @Override
+    public void a() {
+    }
+
+    /**
+     * The int overload of Toast.makeText treats code as a string resource id. A value that is not
+     * one throws Resources.NotFoundException.
+     */
+    @Override
+    public void a(int code) {
+        Toast.makeText(this.activity, code, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void d() {
+        // Only d() and a(int) act. The other callbacks do nothing.
+        MainActivity.handleAdCallback(this.activity);
+    }
+
+    @Override
+    public void e() {
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+import com.telnotia.AllVideoDownloader.MainActivity;
+
+public class DismissClickListener implements DialogInterface.OnClickListener {
+    public DismissClickListener(MainActivity MainActivity) {
+    }
+
+    /**
+     * Closes the dialog for any button index.
+     */
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+}

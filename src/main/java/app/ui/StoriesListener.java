@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.telnotia.AllVideoDownloader.StoriesActivity;
+
+public class StoriesListener extends c.d.b.a.a.b_2 {
+    public final StoriesActivity activity;
+
+    public StoriesListener(StoriesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void E() {
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void a(int code) {
+        // The int overload of Toast.makeText treats code as a string resource id.
+        Toast.makeText(this.activity, code, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void d() {
+        // Only d() and a(int) act. The other callbacks do nothing.
+        StoriesActivity.showInterstitialWithDialog(this.activity);
+    }
+
+    @Override
+    public void e() {
+    }
+}

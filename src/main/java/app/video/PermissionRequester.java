@@ -1,0 +1,72 @@
+package app.video;
+
+import android.app.Activity;
+
+import com.telnotia.AllVideoDownloader.vdActivity;
+
+public abstract class PermissionRequester implements b.h.a.b_2.a_2 {
+    public Activity activity;
+    public int requestCode;
+    public String[] permissions;
+    public boolean allGranted;
+
+    public PermissionRequester(final Activity activity) {
+        this.activity = activity;
+        ((vdActivity) activity).registerBackHandler(this);
+    }
+
+    public abstract void onPermissionDenied();
+
+    public abstract void onAllPermissionsGranted();
+
+    public abstract void onPermissionPermanentlyDenied();
+
+    public abstract void showRationale();
+
+    public void requestPermission(final String permission, final int requestCode) {
+        permissions = new String[]{permission};
+        this.requestCode = requestCode;
+        final String[] permissions = this.permissions;
+        for (int length = permissions.length, i = 0; i < length; ++i) {
+            if (b.h.b.a_2.a(activity, permissions[i]) != 0) {
+                if (b.h.a.b_2.a(activity, permissions[i])) {
+                    this.showRationale();
+                }
+                else {
+                    this.requestPermissions();
+                }
+                this.allGranted = false;
+                break;
+            }
+            this.allGranted = true;
+        }
+        if (this.allGranted) {
+            this.onAllPermissionsGranted();
+        }
+    }
+
+    public void requestPermissions() {
+        b.h.a.b_2.a(activity, permissions, requestCode);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(final int code, final String[] requested, int[] results) {
+        for (int i = 0; i < requested.length; ++i) {
+            if (results[i] != 0) {
+                if (b.h.a.b_2.a(activity, requested[i])) {
+                    allGranted = false;
+                    onPermissionDenied();
+                }
+                else {
+                    allGranted = false;
+                    onPermissionPermanentlyDenied();
+                }
+                break;
+            }
+            allGranted = true;
+        }
+        if (allGranted) {
+            onAllPermissionsGranted();
+        }
+    }
+}

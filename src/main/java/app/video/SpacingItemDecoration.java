@@ -1,0 +1,25 @@
+package app.video;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.TypedValue;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.q.a.l;
+
+public final class SpacingItemDecoration extends l {
+    public final Context context;
+
+    public SpacingItemDecoration(final Context context, final int n, final Context displayContext) {
+        super(context, n);
+        this.context = displayContext;
+    }
+
+    @Override
+    public void a(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.u state) {
+        rect.top = (int)Math.ceil(TypedValue.applyDimension(2, 4.0f, context.getResources().getDisplayMetrics()));
+        rect.bottom = rect.top;
+    }
+}

@@ -1,0 +1,160 @@
+package com.telnotia.AllVideoDownloader;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.viewpager.widget.ViewPager;
+
+import b.a.a.m;
+import b.l.a.g_2;
+import b.l.a.x;
+
+import c.d.b.a.a.d_2;
+import c.d.b.a.a.h_2;
+
+import app.ui.StoriesDismissRunnable;
+import app.ui.StoriesListener;
+import app.ui.VideoImageFragment;
+import app.video.ui.VideoStoriesFragment;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.tabs.TabLayout;
+import com.telnotia.videodownloader.R;
+
+import e.a.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class StoriesActivity extends m {
+
+    /**
+     * Created in loadInterstitialAd during onCreate. showInterstitialWithDialog dereferences it,
+     * so it must not be called before onCreate.
+     */
+    public h_2 interstitialAd;
+    /**
+     * True only between onStart and onStop, so the interstitial is never shown while the activity
+     * is stopped.
+     */
+    public boolean isStarted;
+    public AdView adView;
+
+    public void loadInterstitialAd() {
+        interstitialAd = new h_2(this);
+        interstitialAd.a(getString(R.string.inter_ad_unit_id));
+        // Load a fresh ad request into the interstitial
+        interstitialAd.a.a(new d_2.a_2().a().a);
+        interstitialAd.a(new StoriesListener(this));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_stories);
+        i().c(true);
+        i().d(true);
+
+        // Create the adapter that will return a fragment for each of the two
+        // primary sections of the activity.
+        StoriesPagerAdapter mStoriesPagerAdapter = new StoriesPagerAdapter(d());
+
+        // Set up the ViewPager with the sections adapter.
+        ViewPager mViewPager = (ViewPager) findViewById(R.id.container);
+        mViewPager.setAdapter(mStoriesPagerAdapter);
+
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        mViewPager.a(new TabLayout.g_2(tabLayout));
+        tabLayout.a(new TabLayout.i_2(mViewPager));
+
+        loadInterstitialAd();
+
+        adView = (AdView) findViewById(R.id.adView);
+        d_2 adRequest = new d_2.a_2().a();
+        adView.a(adRequest);
+    }
+
+    /**
+     * Shows the ad only if the activity is started and the ad has loaded; otherwise it does
+     * nothing.
+     */
+    public void showInterstitialIfReady() {
+        if(isStarted  && interstitialAd.a()) {
+            interstitialAd.a.c();
+        }
+    }
+
+    /**
+     * Sends this callback down the same path as the Back key and reports it as consumed.
+     */
+    @Override
+    public boolean k() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onStart(){
+        super.onStart();
+        isStarted = true;
+    }
+
+    @Override
+    public void onStop(){
+        super.onStop();
+        isStarted = false;
+    }
+
+    /**
+     * Pager adapter for the video and image tabs.
+     */
+    public class StoriesPagerAdapter extends x {
+
+        /**
+         * fragments and titles are parallel lists, so titles[i] labels fragments[i]. Both must
+         * stay at the two entries that a() reports.
+         */
+        public final List<g_2> fragments = new ArrayList<>();
+
+        public final List<String> titles = new ArrayList<>();
+
+        public StoriesPagerAdapter(b.l.a.m fm) {
+            super(fm);
+            fragments.clear();
+            fragments.add(new VideoStoriesFragment());
+            titles.add(getString(R.string.tab_video));
+            fragments.add(new VideoImageFragment());
+            titles.add(getString(R.string.tab_image));
+
+        }
+
+        @Override
+        public int a() {
+            // Show 2 total pages.
+            return 2;
+        }
+
+        @Override
+        public CharSequence a(int position) {
+            // Any position other than 0 or 1 throws IndexOutOfBoundsException.
+            return  titles.get(position);
+        }
+    }
+
+    public static void showInterstitialWithDialog(StoriesActivity instance){
+        // The loading dialog appears only when the ad is ready. isStarted is not checked here.
+        if(instance.interstitialAd.a()) {
+            AlertDialog interstitialLoadingDialog = new i_2(instance, R.style.Custom);
+            interstitialLoadingDialog.show();
+            // new Handler() binds to the calling thread's Looper, so this must run on a Looper
+            // thread such as the main thread. StoriesDismissRunnable runs after 3000 ms.
+            new Handler().postDelayed(new StoriesDismissRunnable(instance,interstitialLoadingDialog), 3000);
+        }
+    }
+}
