@@ -1,0 +1,7 @@
+package app.links;
+
+public interface LinkCallback {
+    void onLinksParsed(VideoLinkMap videoLinkMap);
+
+    void onError(Throwable throwable);
+}
