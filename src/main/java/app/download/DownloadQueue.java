@@ -30,7 +30,7 @@ public class DownloadQueue implements Serializable {
         else if (base.equals(""))
             base = "video";
 
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), base + "." + extension);
+        File file = new File(new File(Environment.getExternalStorageDirectory(), "AllVideoDownloader"), base + "." + extension);
         StringBuilder sb = new StringBuilder(base);
         int counter = 0;
         while (file.exists()) {
@@ -38,7 +38,7 @@ public class DownloadQueue implements Serializable {
             sb = new StringBuilder(base);
             sb.append(" ");
             sb.append(counter);
-            file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),sb + "." + extension);
+            file = new File(new File(Environment.getExternalStorageDirectory(), "AllVideoDownloader"),sb + "." + extension);
         }
         // checking if it is duplicate
         while (true) {

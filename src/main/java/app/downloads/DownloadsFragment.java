@@ -29,7 +29,7 @@ import e.a.i_2;
  * Hosts a pager of downloaded videos and images with two tab labels, and takes part in the
  * activity's back handling.
  */
-public class DownloadsFragment extends BaseFragment implements     com.telnotia.AllVideoDownloader.BackHandler {
+public class DownloadsFragment extends BaseFragment implements     vdActivity.BackHandler {
     public ViewPager pager;
     public TextView selectedTab, videosTab, imagesTab;
     public DownloadedVideosFragment videosFragment;

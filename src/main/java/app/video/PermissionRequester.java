@@ -12,7 +12,7 @@ public abstract class PermissionRequester implements b.h.a.b_2.a_2 {
 
     public PermissionRequester(final Activity activity) {
         this.activity = activity;
-        ((vdActivity) activity).registerBackHandler(this);
+        ((vdActivity) activity).setPermissionDelegate(this);
     }
 
     public abstract void onPermissionDenied();

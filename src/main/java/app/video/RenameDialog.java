@@ -32,7 +32,7 @@ public abstract class RenameDialog implements DialogInterface.OnClickListener, D
         // -1 is the positive button
         if (which == -1) {
             final String newName = input.getText().toString();
-            BookmarkScreen.getSelectedBookmark(((BookmarkDialog)this).owner).name = newName;
+            BookmarkScreen.getSelectedBookmark(((BookmarkDialog)this).owner).title = newName;
             BookmarkScreen.getNameView(((BookmarkDialog)this).owner).setText(newName);
         }
     }

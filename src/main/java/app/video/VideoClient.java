@@ -55,10 +55,11 @@ public class VideoClient {
             ArrayList adapterFactories = new ArrayList<>();
             y.a(client, "client == null");
             y.a(client, "factory == null");
-            y.a("http://203.0.113.10:5544/trial/", "baseUrl == null");
-            A baseUrl = A.c("http://203.0.113.10:5544/trial/");
+            String apiUrl = System.getProperty("videoApi.baseUrl", "http://203.0.113.10:5544/trial/");
+            y.a(apiUrl, "baseUrl == null");
+            A baseUrl = A.c(apiUrl);
             if (baseUrl == null) {
-                throw new IllegalArgumentException("Illegal URL: " + "http://203.0.113.10:5544/trial/");
+                throw new IllegalArgumentException("Illegal URL: " + apiUrl);
             }
             y.a(baseUrl, "baseUrl == null");
             List<String> paths = baseUrl.g_4;

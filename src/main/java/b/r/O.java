@@ -48,6 +48,6 @@ public class O {
     }
 
     public static AppRequestManager e(Context context) {
-        return null;
+        return new AppRequestManager(new c.b.a.e_2(), new c.b.a.d.i_2(), new c.b.a.d.o(), context);
     }
 }

@@ -145,6 +145,11 @@ public class StoriesActivity extends m {
             // Any position other than 0 or 1 throws IndexOutOfBoundsException.
             return  titles.get(position);
         }
+
+        @Override
+        public g_2 c(int position) {
+            return fragments.get(position);
+        }
     }
 
     public static void showInterstitialWithDialog(StoriesActivity instance){

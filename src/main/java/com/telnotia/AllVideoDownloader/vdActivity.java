@@ -24,6 +24,7 @@ import app.video.ui.TwitterClickListener;
 import app.video.ui.VimeoClickListener;
 import app.video.ui.WhatsappClickListener;
 import app.search.FragmentStack;
+import app.search.StackedFragment;
 import app.downloads.DownloadsFragment;
 
 import com.telnotia.videodownloader.R;
@@ -55,6 +56,10 @@ public class vdActivity extends Activity implements TextView.OnEditorActionListe
 
     public void registerBackHandler(BackHandler backInterface) {
         vdApp.instance.setBackHandler(backInterface);
+    }
+
+    public void showFragment(StackedFragment fragment) {
+        registerBackHandler(fragment);
     }
 
     /**

@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import c.d.b.a.e.a.D;
 
+import app.video.VideoClient;
+
 import com.telnotia.AllVideoDownloader.download_feature.DownloadManager;
 
 public class vdApp extends Application {
@@ -14,7 +16,7 @@ public class vdApp extends Application {
      */
     public static vdApp instance;
     public Intent downloadIntent;
-    public com.telnotia.AllVideoDownloader.BackHandler backHandler;
+    public vdActivity.BackHandler backHandler;
 
     @Override
     public void onCreate() {
@@ -24,6 +26,7 @@ public class vdApp extends Application {
         // adds persist for later callers.
         downloadIntent = new Intent(getApplicationContext(), DownloadManager.class);
         D.a().a(this, "ADMOB_APP_ID_PLACEHOLDER", null, null);
+        VideoClient.instance = new VideoClient();
 
     }
 
@@ -34,11 +37,11 @@ public class vdApp extends Application {
     /**
      * A null handler means Back uses default handling.
      */
-    public void setBackHandler(com.telnotia.AllVideoDownloader.BackHandler backHandler) {
+    public void setBackHandler(vdActivity.BackHandler backHandler) {
         this.backHandler = backHandler;
     }
 
-    public com.telnotia.AllVideoDownloader.BackHandler getBackHandler() {
+    public vdActivity.BackHandler getBackHandler() {
         return backHandler;
     }
 }

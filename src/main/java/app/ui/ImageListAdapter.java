@@ -1,0 +1,54 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.r.O;
+
+import com.telnotia.AllVideoDownloader.ImageViewerActivity;
+import com.telnotia.videodownloader.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Rows of the downloaded images; a tap opens the image in ImageViewerActivity. The mode string is
+ * not used.
+ */
+public class ImageListAdapter extends RecyclerView.a_2 {
+    public Context context;
+    public ArrayList<PathHolder> images;
+
+    public ImageListAdapter(Context context, ArrayList<PathHolder> images, String mode) {
+        this.context = context;
+        this.images = images;
+    }
+
+    @Override
+    public RecyclerView.x b(ViewGroup parent, int viewType) {
+        return new RecyclerView.x(LayoutInflater.from(parent.getContext()).inflate(R.layout.downloaded_item_row, parent, false));
+    }
+
+    @Override
+    public void b(RecyclerView.x holder, int position) {
+        String path = images.get(position).getPath();
+        ((TextView) holder.b_4.findViewById(R.id.name)).setText(new File(path).getName());
+        O.e(context).loadUrl(path).b().a((ImageView) holder.b_4.findViewById(R.id.thumbnail));
+        holder.b_4.setOnClickListener(v -> {
+            Intent intent = new Intent(context, ImageViewerActivity.class);
+            intent.putExtra("path", path);
+            context.startActivity(intent);
+        });
+    }
+
+    @Override
+    public int a() {
+        return images.size();
+    }
+}

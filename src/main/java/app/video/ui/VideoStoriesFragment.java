@@ -1,0 +1,30 @@
+package app.video.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.MediaAdapter;
+
+import com.telnotia.videodownloader.R;
+
+/**
+ * The video tab of StoriesActivity, over VideoGallery.videoFiles.
+ */
+public class VideoStoriesFragment extends b.l.a.g_2 {
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = layoutInflater.inflate(R.layout.st_video_image_fragment, viewGroup, false);
+        RecyclerView recyclerView = view.findViewById(R.id.videoImageRecyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(h()));
+        if (VideoGallery.videoFiles.isEmpty()) {
+            VideoGallery.loadVideos();
+        }
+        recyclerView.setAdapter(new MediaAdapter(VideoGallery.videoFiles, h(), 'v'));
+        return view;
+    }
+}

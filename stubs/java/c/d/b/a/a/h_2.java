@@ -1,0 +1,45 @@
+// Stand-in for the ad service's interstitial ad: a load reports loaded to the listener on the
+// main thread; showing draws nothing.
+package c.d.b.a.a;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class h_2 {
+    public final Loader a = new Loader();
+
+    public h_2(Context context) {
+    }
+
+    public void a(String adUnitId) {
+    }
+
+    public void a(b_2 listener) {
+        a.listener = listener;
+    }
+
+    public boolean a() {
+        return a.loaded;
+    }
+
+    public static class Loader {
+        public b_2 listener;
+        public boolean loaded;
+
+        public void a(Object request) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    loaded = true;
+                    listener.d();
+                }
+            });
+        }
+
+        // Shows the ad; an ad is shown once.
+        public void c() {
+            loaded = false;
+        }
+    }
+}

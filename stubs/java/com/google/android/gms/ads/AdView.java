@@ -1,0 +1,18 @@
+// Stand-in for the ad service's banner view: it shows nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import c.d.b.a.a.d_2;
+
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    // Loads a banner for the request; there is none to show.
+    public void a(d_2 request) {
+    }
+}
