@@ -3,6 +3,7 @@ package app.search;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Patterns;
 import android.widget.EditText;
 
@@ -30,7 +31,7 @@ public class OpenUrlClickListener implements DialogInterface.OnClickListener {
 			if (!input.startsWith("http")) input = StringUtils.concatStrings("http://", input);
 			launchIntent = new Intent(activity, MainActivity.class);
 		} else {
-			input = StringUtils.concatStrings("https://google.com/search?q=", input);
+			input = StringUtils.concatStrings("https://google.com/search?q=", Uri.encode(input));
 			launchIntent = new Intent(activity, MainActivity.class);
 		}
 		launchIntent.putExtra("url", input);

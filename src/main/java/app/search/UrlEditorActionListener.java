@@ -3,6 +3,7 @@ package app.search;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Patterns;
 import android.view.KeyEvent;
 import android.widget.EditText;
@@ -38,7 +39,7 @@ public class UrlEditorActionListener implements TextView.OnEditorActionListener 
 			if (!input.startsWith("http")) input = StringUtils.concatStrings("http://", input);
 			launchIntent = new Intent(activity, MainActivity.class);
 		} else {
-			input = StringUtils.concatStrings("https://google.com/search?q=", input);
+			input = StringUtils.concatStrings("https://google.com/search?q=", Uri.encode(input));
 			launchIntent = new Intent(activity, MainActivity.class);
 		}
 		launchIntent.putExtra("url", input);
