@@ -138,7 +138,7 @@ public class DownloadsTest {
         View videosTab = home.findViewById(R.id.videos), imagesTab = home.findViewById(R.id.Images);
         ViewPager pager = home.findViewById(R.id.downloadsPager);
         imagesTab.performClick();
-        assertEquals(1, pager.getCurrentItem());
+        assertEquals(1, pager.current);
         assertNull(videosTab.getBackground());
         pager.setCurrentItem(0);
         assertNotNull(videosTab.getBackground());

@@ -44,10 +44,6 @@ public class ViewPager extends ViewGroup {
         }
     }
 
-    public int getCurrentItem() {
-        return current;
-    }
-
     // Every page stays attached here, so the limit changes nothing.
     public void setOffscreenPageLimit(int limit) {
     }

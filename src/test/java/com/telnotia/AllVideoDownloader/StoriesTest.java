@@ -54,7 +54,7 @@ public class StoriesTest {
         ViewGroup tabs = activity.findViewById(R.id.tabs);
         ViewPager pager = activity.findViewById(R.id.container);
         tabs.getChildAt(1).performClick();
-        assertEquals(1, pager.getCurrentItem());
+        assertEquals(1, pager.current);
         assertEquals(View.GONE, pager.getChildAt(0).getVisibility());
         pager.setCurrentItem(0);
         assertTrue(tabs.getChildAt(0).isSelected());
