@@ -52,7 +52,7 @@ public class DownloadQueue implements Serializable {
                     break;
                 }
             }
-            if(!flag) return sb.toString();
+            if(!flag && !new File(new File(Environment.getExternalStorageDirectory(), "AllVideoDownloader"), s + "." + extension).exists()) return sb.toString();
             ++counter;
             sb = new StringBuilder(base);
             sb.append(" ");
@@ -66,12 +66,9 @@ public class DownloadQueue implements Serializable {
 
         final File file = new File(context.getFilesDir(), "downloads.dat");
         if (file.exists()) {
-            try {
-                final FileInputStream fileInputStream = new FileInputStream(file);
-                final ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream);
+            try (final FileInputStream fileInputStream = new FileInputStream(file);
+                 final ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream)) {
                 downloadQueue = (DownloadQueue) objectInputStream.readObject();
-                objectInputStream.close();
-                fileInputStream.close();
             } catch (ClassNotFoundException | IOException e) {
                     e.printStackTrace();
             }
@@ -94,13 +91,10 @@ public class DownloadQueue implements Serializable {
     }
 
     public void save(Context context) {
-        try {
-            final File file = new File(context.getFilesDir(), "downloads.dat");
-            final FileOutputStream fileOutputStream = new FileOutputStream(file);
-            final ObjectOutputStream objectOutputStream = new ObjectOutputStream(fileOutputStream);
+        final File file = new File(context.getFilesDir(), "downloads.dat");
+        try (final FileOutputStream fileOutputStream = new FileOutputStream(file);
+             final ObjectOutputStream objectOutputStream = new ObjectOutputStream(fileOutputStream)) {
             objectOutputStream.writeObject(this);
-            objectOutputStream.close();
-            fileOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

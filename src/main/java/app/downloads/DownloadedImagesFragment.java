@@ -171,11 +171,17 @@ public class DownloadedImagesFragment extends BaseFragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == permissionRequestCode) {
             // Only the first result, for read access, is checked. An interrupted request gives an
-            // empty array and falls to the else branch. On grant only the images field is
-            // reloaded; the adapter and the empty-state text are not touched here.
+            // empty array and falls to the else branch. On grant the images are reloaded into a new
+            // adapter, and the empty-state message is hidden when there are some.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 images = loadImages();
                 String imagegCount = images.size() + "";
+                if (images.size() > 0) {
+                    layout.setVisibility(View.GONE);
+                    emptyText.setText("");
+                }
+                adapter = new ImageListAdapter(getActivity(), images, "");
+                recyclerView.setAdapter(adapter);
             } else {
                 // user refused to grant permission
                 b.h.b.a_2.a(getActivity(),

@@ -74,13 +74,13 @@ public class DownloadedVideosFragment extends BaseFragment {
         recyclerView.setAdapter(videoAdapter);
         LinearLayout layout = (LinearLayout) rootView.findViewById(R.id.image_linearlayout);
         TextView emptyText = (TextView) rootView.findViewById(R.id.nocallfound_tv);
-        // With zero files the empty-state message is set; otherwise the text is blanked.
+        // With zero files the empty-state message is shown; otherwise it is blanked and hidden.
         if (videos.size() == 0) {
             layout.setVisibility(View.VISIBLE);
             emptyText.setText("There is no downloaded videos");
         } else {
             emptyText.setText("");
-            layout.setVisibility(View.VISIBLE);
+            layout.setVisibility(View.GONE);
         }
         return rootView;
     }
@@ -123,6 +123,7 @@ public class DownloadedVideosFragment extends BaseFragment {
             Log.e("thum", cursor.getString(thum));
             String thum1 = cursor.getString(thum);
         }
+        cursor.close();
     }
 
 

@@ -178,12 +178,13 @@ public class DownloadsFragment extends BaseFragment implements     vdActivity.Ba
     @Override
     public void onDestroy() {
         // Removes both child fragments by tag before this fragment is destroyed, one commit each.
-        // A tag that is not found is skipped.
+        // The activity's state may already be saved by then, so the commits allow state loss. A
+        // tag that is not found is skipped.
         Fragment Videofragment = getFragmentManager().findFragmentByTag("downloadedVideos");
         if (Videofragment != null)
         {
 
-                  getFragmentManager().beginTransaction().remove(Videofragment).commit();
+                  getFragmentManager().beginTransaction().remove(Videofragment).commitAllowingStateLoss();
 
         }
         Videofragment = getFragmentManager().findFragmentByTag("downloadsImages");
@@ -193,7 +194,7 @@ public class DownloadsFragment extends BaseFragment implements     vdActivity.Ba
         if (Videofragment != null)
         {
 
-            getFragmentManager().beginTransaction().remove(Videofragment).commit();
+            getFragmentManager().beginTransaction().remove(Videofragment).commitAllowingStateLoss();
 
         }
 
@@ -208,9 +209,8 @@ public class DownloadsFragment extends BaseFragment implements     vdActivity.Ba
 
         @Override
         public int getCount() {
-            // The count is three although there are two fragments; position 2 and any other
-            // position return the videos fragment again.
-            return 3;
+            // One page for each of the two fragments.
+            return 2;
         }
 
         @Override

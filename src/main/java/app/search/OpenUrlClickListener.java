@@ -28,7 +28,7 @@ public class OpenUrlClickListener implements DialogInterface.OnClickListener {
 		Intent launchIntent;
 		// Open the input as a link if it looks like one, otherwise search for it
 		if (Patterns.WEB_URL.matcher(input).matches()) {
-			if (!input.startsWith("http")) input = StringUtils.concatStrings("http://", input);
+			if (!input.startsWith("http://") && !input.startsWith("https://")) input = StringUtils.concatStrings("http://", input);
 			launchIntent = new Intent(activity, MainActivity.class);
 		} else {
 			input = StringUtils.concatStrings("https://google.com/search?q=", Uri.encode(input));

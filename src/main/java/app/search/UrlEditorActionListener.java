@@ -35,8 +35,8 @@ public class UrlEditorActionListener implements TextView.OnEditorActionListener 
 		Intent launchIntent;
 		// Open the input as a link if it looks like one, otherwise search for it
 		if (Patterns.WEB_URL.matcher(input).matches()) {
-			// Inputs already starting with "http" (which includes "https") keep their scheme.
-			if (!input.startsWith("http")) input = StringUtils.concatStrings("http://", input);
+			// Inputs already starting with "http://" or "https://" keep their scheme.
+			if (!input.startsWith("http://") && !input.startsWith("https://")) input = StringUtils.concatStrings("http://", input);
 			launchIntent = new Intent(activity, MainActivity.class);
 		} else {
 			input = StringUtils.concatStrings("https://google.com/search?q=", Uri.encode(input));

@@ -20,12 +20,12 @@ public class ActivityCallback extends c.d.b.a.a.b_2 {
     }
 
     /**
-     * The int overload of Toast.makeText treats code as a string resource id. A value that is not
-     * one throws Resources.NotFoundException.
+     * Shows the error code as text; the int overload of Toast.makeText would take it for a string
+     * resource id.
      */
     @Override
     public void a(int code) {
-        Toast.makeText(this.activity, code, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity, String.valueOf(code), Toast.LENGTH_SHORT).show();
     }
 
     @Override

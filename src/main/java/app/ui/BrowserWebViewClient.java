@@ -51,11 +51,12 @@ public class BrowserWebViewClient extends WebViewClient {
     public void onPageCommitVisible(WebView view, String url) {
         super.onPageCommitVisible(view, url);
         // The visited-page title becomes the text starting two characters after "status". For
-        // example, "abc status: Foo" gives index 4, start 4 + 6 + 2 = 12, title "Foo".
+        // example, "abc status: Foo" gives index 4, start 4 + 6 + 2 = 12, title "Foo". A title that
+        // ends sooner gives an empty one.
         if (view.getTitle().contains("status")) {
             int index2 = view.getTitle().indexOf("status");
             if (index2 != -1) {
-                MainActivity.updateVisitedPage(this.activity, url, view.getTitle().substring((index2 + 6) + 2, view.getTitle().length()));
+                MainActivity.updateVisitedPage(this.activity, url, view.getTitle().substring(Math.min((index2 + 6) + 2, view.getTitle().length()), view.getTitle().length()));
                 return;
             }
             return;
@@ -72,7 +73,7 @@ public class BrowserWebViewClient extends WebViewClient {
         if (MainActivity.getWebView(activity).getTitle().contains("status")) {
             int index2 = MainActivity.getWebView(activity).getTitle().indexOf("status");
             if (index2 != -1) {
-                MainActivity.updateUrlAndTitle(activity, url, MainActivity.getWebView(activity).getTitle().substring((index2 + 6) + 2, MainActivity.getWebView(activity).getTitle().length()));
+                MainActivity.updateUrlAndTitle(activity, url, MainActivity.getWebView(activity).getTitle().substring(Math.min((index2 + 6) + 2, MainActivity.getWebView(activity).getTitle().length()), MainActivity.getWebView(activity).getTitle().length()));
             }
         }
     }
@@ -87,10 +88,10 @@ public class BrowserWebViewClient extends WebViewClient {
             activity.downloadButton.b();
         } else if (MainActivity.getCurrentUrl(activity).contains("facebook.com")) {
             activity.downloadButton.b();
-            // The script checks every 5000 ms for elements of class '_53mw'. For each one it
-            // inserts a link before it that passes src and videoID from the element's data-store
-            // JSON to FBDownloader.processVideo.
-            MainActivity.getWebView(activity).loadUrl("javascript:(setInterval(()=>{if (document.getElementsByClassName('_53mw').length>0) {var allElement=document.getElementsByClassName('_53mw');for(var j=0;j<allElement.length;j++){var obj = JSON.parse(allElement[j].getAttribute('data-store'));allElement[j].insertAdjacentHTML('beforebegin','<h1 style=\\'color: #fff !important;padding: 4px;z-index: 999999;position: absolute;float: right;font-size: 15px;right: 5px;\\'><a onclick=\\'FBDownloader.processVideo(\"'+obj.src+'\",\"'+obj.videoID+'\")\\'><img src=\\'https://i.ibb.co/Prqv1Sg/avdb.png\\' style=\\'height:32px;\\' /></a></h1>');}}}, 5000))");
+            // The script checks every 5000 ms for elements of class '_53mw'. Before each one not
+            // yet marked it inserts a link that passes src and videoID from the element's
+            // data-store JSON to FBDownloader.processVideo. A page keeps only its first interval.
+            MainActivity.getWebView(activity).loadUrl("javascript:(window.fbdl=window.fbdl||setInterval(()=>{if (document.getElementsByClassName('_53mw').length>0) {var allElement=document.getElementsByClassName('_53mw');for(var j=0;j<allElement.length;j++){if(allElement[j].dataset.fbdl)continue;allElement[j].dataset.fbdl=1;var obj = JSON.parse(allElement[j].getAttribute('data-store'));allElement[j].insertAdjacentHTML('beforebegin','<h1 style=\\'color: #fff !important;padding: 4px;z-index: 999999;position: absolute;float: right;font-size: 15px;right: 5px;\\'><a onclick=\\'FBDownloader.processVideo(\"'+obj.src+'\",\"'+obj.videoID+'\")\\'><img src=\\'https://i.ibb.co/Prqv1Sg/avdb.png\\' style=\\'height:32px;\\' /></a></h1>');}}}, 5000))");
         } else {
             activity.downloadButton.e();
         }

@@ -7,6 +7,7 @@ import app.links.VideoLink;
 import com.telnotia.AllVideoDownloader.MainActivity;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -38,6 +39,7 @@ public class ContentSizeFetcher extends Thread {
 
             // Only video responses are measured
             String contentType = urlConnection.getHeaderField("Content-Type");
+            if (urlConnection instanceof HttpURLConnection) ((HttpURLConnection) urlConnection).disconnect();
             if (contentType != null && contentType.contains("video")) {
                 try {
                     // The size comes from a second connection to the resolved URL, and that
@@ -45,7 +47,8 @@ public class ContentSizeFetcher extends Thread {
                     String currentUrl = MainActivity.resolveUrl(this.activity, this.url);
                     url = new URL(currentUrl);
                     URLConnection connection = url.openConnection();
-                    int size = connection.getContentLength();
+                    long size = connection.getContentLengthLong();
+                    ((HttpURLConnection) connection).disconnect();
                     // Megabytes, truncated to one decimal place
                     double resultInMB = (int) ((size / 1048576d) * 10.0);
 

@@ -21,8 +21,8 @@ public class StoriesListener extends c.d.b.a.a.b_2 {
 
     @Override
     public void a(int code) {
-        // The int overload of Toast.makeText treats code as a string resource id.
-        Toast.makeText(this.activity, code, Toast.LENGTH_SHORT).show();
+        // Shown as text; the int overload of Toast.makeText would take it for a string resource id.
+        Toast.makeText(this.activity, String.valueOf(code), Toast.LENGTH_SHORT).show();
     }
 
     @Override

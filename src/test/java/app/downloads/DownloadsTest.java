@@ -97,18 +97,25 @@ public class DownloadsTest {
 
     // The media store is not there under Robolectric; an empty one stands in for it.
     public static class NoMedia extends ContentProvider {
+        static Cursor last;
         public boolean onCreate() { return true; }
-        public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return new MatrixCursor(p); }
+        public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return last = new MatrixCursor(p); }
         public String getType(Uri u) { return null; }
         public Uri insert(Uri u, ContentValues v) { return null; }
         public int delete(Uri u, String s, String[] a) { return 0; }
         public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
+    org.robolectric.android.controller.ActivityController<vdActivity> controller;
+
     vdActivity openDownloads() {
-        Robolectric.setupContentProvider(NoMedia.class, "media");
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
-        vdActivity home = Robolectric.setupActivity(vdActivity.class);
+        return openDownloadsAsked();
+    }
+
+    vdActivity openDownloadsAsked() {
+        Robolectric.setupContentProvider(NoMedia.class, "media");
+        vdActivity home = (controller = Robolectric.buildActivity(vdActivity.class).setup()).get();
         home.findViewById(R.id.menu).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
@@ -137,6 +144,7 @@ public class DownloadsTest {
         vdActivity home = openDownloads();
         View videosTab = home.findViewById(R.id.videos), imagesTab = home.findViewById(R.id.Images);
         ViewPager pager = home.findViewById(R.id.downloadsPager);
+        assertEquals(2, pager.adapter.getCount());
         imagesTab.performClick();
         assertEquals(1, pager.current);
         assertNull(videosTab.getBackground());
@@ -167,6 +175,21 @@ public class DownloadsTest {
         vdActivity home = openDownloads();
         assertEquals("There is no downloaded videos", emptyText(home, "downloadedVideos"));
         assertEquals("There is no downlaoded images", emptyText(home, "downloadsImages"));
+        assertTrue(NoMedia.last.isClosed());
+        // The system destroys the screen after saving its state.
+        controller.pause().stop().saveInstanceState(new android.os.Bundle()).destroy();
+    }
+
+    @Test
+    public void imagesAppearOnceReadAccessIsGranted() throws Exception {
+        vdActivity home = openDownloadsAsked();
+        assertEquals("There is no downloaded images", emptyText(home, "downloadsImages"));
+        dir.mkdirs();
+        Files.write(new File(dir, "pic.png").toPath(), new byte[]{1});
+        ((Fragment) home.getFragmentManager().findFragmentByTag("downloadsImages"))
+                .onRequestPermissionsResult(1230, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, new int[]{0});
+        assertEquals(1, ((ViewGroup) find(home, "downloadsImages", R.id.videoSearchrecycler)).getChildCount());
+        assertEquals("", emptyText(home, "downloadsImages"));
     }
 
     // Issue 5 job 4.

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Toast;
 
 import b.a.a.m;
 import b.h.a.b_2;
@@ -44,7 +45,8 @@ public class SplashScreen extends m {
             return;
         }
         // Only the first result is checked, which is READ_EXTERNAL_STORAGE, the first permission
-        // requested. An empty array, as when the request is cancelled, takes the else branch.
+        // requested. An empty array, as when the request is cancelled, takes the else branch, which
+        // says so and opens the home screen all the same.
         if (grantResults.length > 0 &&
                 grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
@@ -52,6 +54,8 @@ public class SplashScreen extends m {
         } else {
             isReadStorageGranted();
             isWriteStorageGranted();
+            Toast.makeText(this, "Storage access denied: downloads cannot be saved", Toast.LENGTH_SHORT).show();
+            openVdActivity();
         }
     }
 

@@ -143,7 +143,7 @@ public class vdActivity extends Activity implements TextView.OnEditorActionListe
             String url = urlInput.getText().toString();
             if (Patterns.WEB_URL.matcher(url).matches()) {
                 // if it's a URL: navigate
-                if (!url.startsWith("http")) {
+                if (!url.startsWith("http://") && !url.startsWith("https://")) {
                     url = "http://" + url;
                 }
                 Intent mainIntent = new Intent(this, MainActivity.class);
@@ -164,7 +164,7 @@ public class vdActivity extends Activity implements TextView.OnEditorActionListe
         String url = urlInput.getText().toString();
         if (Patterns.WEB_URL.matcher(url).matches()) {
             // if it's a URL: navigate
-            if (!url.startsWith("http")) {
+            if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 url = "http://" + url;
             }
             Intent mainIntent = new Intent(this, MainActivity.class);

@@ -63,11 +63,12 @@ public class HomeTest {
     }
 
     @Test
-    public void splashStaysWhenRefused() {
+    public void splashSaysSoAndOpensHomeWhenRefused() {
         SplashScreen s = splashAsked();
         s.onRequestPermissionsResult(1230, new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE}, new int[]{-1, -1});
-        assertNull(next());
-        assertFalse(s.isFinishing());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("denied"));
+        assertEquals(vdActivity.class.getName(), next().getComponent().getClassName());
+        assertTrue(s.isFinishing());
     }
 
     @Test

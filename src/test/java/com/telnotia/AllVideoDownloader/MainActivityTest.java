@@ -111,6 +111,9 @@ public class MainActivityTest {
         client.onPageFinished(web, base + "/status: Harbour");
         assertEquals(View.GONE, bar.getVisibility());
         assertEquals("Harbour", a.getTitle().toString());
+        web.loadUrl(base + "/status");
+        client.onPageFinished(web, base + "/status");
+        assertEquals("", a.getTitle().toString());
 
         a.findViewById(R.id.reload).performClick();
         assertEquals(1, shadowOf(web).getReloadInvocations());
@@ -129,6 +132,11 @@ public class MainActivityTest {
         c.moveToNext();
         assertEquals("Bob's boat", c.getString(0));
         assertEquals(base + "/status: Bob's boat", c.getString(1));
+        web.loadUrl(base + "/my status");
+        client.onPageCommitVisible(web, base + "/my status");
+        c = a.history.database.rawQuery("SELECT title FROM visited_pages WHERE link = ?", new String[]{base + "/my status"});
+        c.moveToFirst();
+        assertEquals("", c.getString(0));
     }
 
     @Test
@@ -213,6 +221,9 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(a.interstitialAd.a());
+        // The ad service hands a failure's error code to the listener.
+        a.interstitialAd.a.listener.a(3);
+        assertEquals("3", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
