@@ -2,11 +2,13 @@ package app.video;
 
 import app.search.VideoResultHandler;
 
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
-public class VideoCallback implements i.d_2<List<VideoInfo>> {
+public class VideoCallback implements Callback<List<VideoInfo>> {
     public final VideoClient.ResultListener callback;
 
     public VideoCallback(final VideoClient client, final VideoClient.ResultListener callback) {
@@ -14,17 +16,17 @@ public class VideoCallback implements i.d_2<List<VideoInfo>> {
     }
 
     @Override
-    public void a(final i.b_2<List<VideoInfo>> call, final Throwable t) {
+    public void onFailure(final Call<List<VideoInfo>> call, final Throwable t) {
         ((VideoResultHandler) callback).onLoadFailed(-1, t.getMessage());
     }
 
     @Override
-    public void a(final i.b_2<List<VideoInfo>> call, final u<List<VideoInfo>> response) {
-        if (response.a.i() && response.b != null) {
-            ((VideoResultHandler) callback).onVideosLoaded((List) response.b);
+    public void onResponse(final Call<List<VideoInfo>> call, final Response<List<VideoInfo>> response) {
+        if (response.raw().isSuccessful() && response.body() != null) {
+            ((VideoResultHandler) callback).onVideosLoaded(response.body());
         }
         else {
-            ((VideoResultHandler) callback).onLoadFailed(response.a.c_4, response.a.d);
+            ((VideoResultHandler) callback).onLoadFailed(response.raw().code(), response.raw().message());
         }
     }
 }

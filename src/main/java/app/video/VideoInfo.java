@@ -1,13 +1,16 @@
 package app.video;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class VideoInfo{
-    @c.d.c.a.a_2
-    @c.d.c.a.c_2("title")
+    @Expose
+    @SerializedName("title")
     public String title;
-    @c.d.c.a.a_2
-    @c.d.c.a.c_2("quality")
+    @Expose
+    @SerializedName("quality")
     public String quality;
-    @c.d.c.a.a_2
-    @c.d.c.a.c_2("url")
+    @Expose
+    @SerializedName("url")
     public String url;
 }

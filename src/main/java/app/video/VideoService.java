@@ -1,10 +1,12 @@
 package app.video;
 
-import i.b.p;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import java.util.List;
 
 public interface VideoService {
-    @i.b.d_2("video.php")
-    i.b_2<List<VideoInfo>> getVideos(@p("link") String rawUrl);
+    @GET("video.php")
+    Call<List<VideoInfo>> getVideos(@Query("link") String rawUrl);
 }

@@ -18,6 +18,8 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.List;
 
+import retrofit2.Retrofit;
+
 /**
  * The app's own helpers: the keyboard, the link list, saving into the download folder and the
  * thumbnail loader.
@@ -25,7 +27,7 @@ import java.util.List;
 public class O {
     public static RecyclerView m;
     public static MediaAdapter k_2;
-    public static i.w o;
+    public static Retrofit o;
 
     public static void a(Activity activity, IBinder windowToken) {
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -198,7 +198,8 @@ public class MainActivityTest {
             client.doUpdateVisitedHistory(web, base + "/dailymotion.com/gone", false);
             client.doUpdateVisitedHistory(web, base + "/vimeo.com/1", false);
             client.doUpdateVisitedHistory(web, base + "/vimeo.com/1", true);
-            await(() -> O.o.a.a.dispatcher().runningCallsCount() + O.o.a.a.dispatcher().queuedCallsCount() == 0);
+            okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) O.o.callFactory()).dispatcher();
+            await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
         } finally {
             api.destroy();
             System.clearProperty("videoApi.baseUrl");
