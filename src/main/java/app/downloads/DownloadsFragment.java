@@ -17,7 +17,7 @@ import app.search.FragmentStack;
 import app.search.StackedFragment;
 import app.ui.BaseFragment;
 
-import c.d.b.a.a.d_2;
+import com.google.android.gms.ads.AdRequest;
 import c.d.b.a.a.h_2;
 
 import com.telnotia.AllVideoDownloader.vdActivity;
@@ -99,7 +99,7 @@ public class DownloadsFragment extends BaseFragment implements     vdActivity.Ba
             new Handler(Looper.getMainLooper());
             interstitialAd = new h_2(getVdActivity());
             interstitialAd.a(getString(R.string.inter_ad_unit_id));
-            d_2 adRequest = new d_2.a_2().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.a.a(adRequest.a);
             interstitialAd.a(new InterstitialAdListener(this));
             pager = (ViewPager) rootView.findViewById(R.id.downloadsPager);

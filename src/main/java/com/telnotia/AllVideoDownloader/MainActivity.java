@@ -26,7 +26,7 @@ import app.ui.ReloadClickListener;
 import app.ui.VideoLinksCallback;
 import app.video.VideoClient;
 
-import c.d.b.a.a.d_2;
+import com.google.android.gms.ads.AdRequest;
 import c.d.b.a.a.h_2;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -70,7 +70,7 @@ public class MainActivity extends Activity {
         downloadButton.setOnClickListener(new ActionClickListener(this));
         interstitialAd = new h_2(this);
         interstitialAd.a(getString(R.string.inter_ad_unit_id));
-        interstitialAd.a.a(new d_2.a_2().a().a);
+        interstitialAd.a.a(new AdRequest.Builder().build().a);
         interstitialAd.a(new ActivityCallback(this));
         webView.loadUrl(getIntent().getStringExtra("url"));
     }

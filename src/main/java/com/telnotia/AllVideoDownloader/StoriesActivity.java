@@ -10,7 +10,7 @@ import b.a.a.m;
 import b.l.a.g_2;
 import b.l.a.x;
 
-import c.d.b.a.a.d_2;
+import com.google.android.gms.ads.AdRequest;
 import c.d.b.a.a.h_2;
 
 import app.ui.StoriesDismissRunnable;
@@ -45,7 +45,7 @@ public class StoriesActivity extends m {
         interstitialAd = new h_2(this);
         interstitialAd.a(getString(R.string.inter_ad_unit_id));
         // Load a fresh ad request into the interstitial
-        interstitialAd.a.a(new d_2.a_2().a().a);
+        interstitialAd.a.a(new AdRequest.Builder().build().a);
         interstitialAd.a(new StoriesListener(this));
     }
 
@@ -71,8 +71,8 @@ public class StoriesActivity extends m {
         loadInterstitialAd();
 
         adView = (AdView) findViewById(R.id.adView);
-        d_2 adRequest = new d_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     /**
