@@ -2,13 +2,13 @@ package app.downloads;
 
 import android.widget.Toast;
 
-import c.d.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Ad callbacks for the downloads screen. Only the error callback and d() act; the others are left
+ * Ad callbacks for the downloads screen. Only the error callback and onAdLoaded() act; the others are left
  * empty.
  */
-public class InterstitialAdListener extends b_2 {
+public class InterstitialAdListener extends AdListener {
 
     public final DownloadsFragment downloadsFragment;
 
@@ -17,23 +17,23 @@ public class InterstitialAdListener extends b_2 {
     }
 
     @Override
-    public void E() {
+    public void onAdClicked() {
 
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
 
     }
 
     // Shows the error code of a failed ad request
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Toast.makeText(downloadsFragment.getVdActivity(), String.valueOf(errorCode), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
 
     }
 
@@ -41,13 +41,13 @@ public class InterstitialAdListener extends b_2 {
      * Hands off to showLoadingAd, which shows a dialog first and continues after three seconds.
      */
     @Override
-    public void d() {
+    public void onAdLoaded() {
         DownloadsFragment.showLoadingAd(downloadsFragment);
 
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
 
     }
 

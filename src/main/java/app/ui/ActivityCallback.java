@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.telnotia.AllVideoDownloader.MainActivity;
 
-public class ActivityCallback extends c.d.b.a.a.b_2 {
+public class ActivityCallback extends com.google.android.gms.ads.AdListener {
     public final MainActivity activity;
 
     public ActivityCallback(MainActivity activity) {
@@ -12,11 +12,11 @@ public class ActivityCallback extends c.d.b.a.a.b_2 {
     }
 
     @Override
-    public void E() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     /**
@@ -24,21 +24,21 @@ public class ActivityCallback extends c.d.b.a.a.b_2 {
      * resource id.
      */
     @Override
-    public void a(int code) {
+    public void onAdFailedToLoad(int code) {
         Toast.makeText(this.activity, String.valueOf(code), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void d() {
-        // Only d() and a(int) act. The other callbacks do nothing.
+    public void onAdLoaded() {
+        // Only onAdLoaded() and onAdFailedToLoad(int) act. The other callbacks do nothing.
         MainActivity.handleAdCallback(this.activity);
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

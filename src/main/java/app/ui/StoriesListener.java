@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.telnotia.AllVideoDownloader.StoriesActivity;
 
-public class StoriesListener extends c.d.b.a.a.b_2 {
+public class StoriesListener extends com.google.android.gms.ads.AdListener {
     public final StoriesActivity activity;
 
     public StoriesListener(StoriesActivity activity) {
@@ -12,30 +12,30 @@ public class StoriesListener extends c.d.b.a.a.b_2 {
     }
 
     @Override
-    public void E() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void a(int code) {
+    public void onAdFailedToLoad(int code) {
         // Shown as text; the int overload of Toast.makeText would take it for a string resource id.
         Toast.makeText(this.activity, String.valueOf(code), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void d() {
-        // Only d() and a(int) act. The other callbacks do nothing.
+    public void onAdLoaded() {
+        // Only onAdLoaded() and onAdFailedToLoad(int) act. The other callbacks do nothing.
         StoriesActivity.showInterstitialWithDialog(this.activity);
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

@@ -222,7 +222,7 @@ public class MainActivityTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(a.interstitialAd.a());
         // The ad service hands a failure's error code to the listener.
-        a.interstitialAd.a.listener.a(3);
+        a.interstitialAd.a.listener.onAdFailedToLoad(3);
         assertEquals("3", ShadowToast.getTextOfLatestToast());
     }
 

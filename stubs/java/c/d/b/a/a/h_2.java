@@ -6,6 +6,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdListener;
+
 public class h_2 {
     public final Loader a = new Loader();
 
@@ -15,7 +17,7 @@ public class h_2 {
     public void a(String adUnitId) {
     }
 
-    public void a(b_2 listener) {
+    public void a(AdListener listener) {
         a.listener = listener;
     }
 
@@ -24,7 +26,7 @@ public class h_2 {
     }
 
     public static class Loader {
-        public b_2 listener;
+        public AdListener listener;
         public boolean loaded;
 
         public void a(Object request) {
@@ -32,7 +34,7 @@ public class h_2 {
                 @Override
                 public void run() {
                     loaded = true;
-                    listener.d();
+                    listener.onAdLoaded();
                 }
             });
         }
