@@ -18,7 +18,7 @@ import app.search.StackedFragment;
 import app.ui.BaseFragment;
 
 import com.google.android.gms.ads.AdRequest;
-import c.d.b.a.a.h_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.telnotia.AllVideoDownloader.vdActivity;
 import com.telnotia.videodownloader.R;
@@ -34,7 +34,7 @@ public class DownloadsFragment extends BaseFragment implements     vdActivity.Ba
     public TextView selectedTab, videosTab, imagesTab;
     public DownloadedVideosFragment videosFragment;
     public DownloadedImagesFragment imagesFragment;
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Does nothing when no tab is selected. Otherwise it clears the old tab's background and
@@ -49,8 +49,8 @@ public class DownloadsFragment extends BaseFragment implements     vdActivity.Ba
 
     // Shows a loading dialog for three seconds, then the interstitial ad
     public static void showLoadingAd(DownloadsFragment downloadsFragment) {
-        // Nothing happens, and no dialog is shown, unless interstitialAd.a() returns true.
-        if (downloadsFragment.interstitialAd.a()) {
+        // Nothing happens, and no dialog is shown, unless interstitialAd.isLoaded() returns true.
+        if (downloadsFragment.interstitialAd.isLoaded()) {
 
             final i_2 builder = new i_2(downloadsFragment.getVdActivity(), R.style.Custom);
 
@@ -97,11 +97,11 @@ public class DownloadsFragment extends BaseFragment implements     vdActivity.Ba
             // The back handler is registered once per retained instance, not once per view.
             getVdActivity().registerBackHandler(this);
             new Handler(Looper.getMainLooper());
-            interstitialAd = new h_2(getVdActivity());
-            interstitialAd.a(getString(R.string.inter_ad_unit_id));
+            interstitialAd = new InterstitialAd(getVdActivity());
+            interstitialAd.setAdUnitId(getString(R.string.inter_ad_unit_id));
             AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.a.a(adRequest.a);
-            interstitialAd.a(new InterstitialAdListener(this));
+            interstitialAd.setAdListener(new InterstitialAdListener(this));
             pager = (ViewPager) rootView.findViewById(R.id.downloadsPager);
             pager.setAdapter(new DownloadsPagerAdapter());
             LinearLayout tabsLayout = (LinearLayout) rootView.findViewById(R.id.downloadsTabs);
@@ -170,7 +170,7 @@ public class DownloadsFragment extends BaseFragment implements     vdActivity.Ba
         return downloadsFragment.imagesFragment;
     }
 
-    public static h_2 getInterstitialAd(DownloadsFragment downloadsFragment) {
+    public static InterstitialAd getInterstitialAd(DownloadsFragment downloadsFragment) {
         return downloadsFragment.interstitialAd;
     }
 

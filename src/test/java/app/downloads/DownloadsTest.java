@@ -202,6 +202,6 @@ public class DownloadsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertFalse(loading.isShowing());
         assertTrue(AppUtils.lastInterstitialTime > 0);
-        assertFalse(((DownloadsFragment) home.getFragmentManager().findFragmentByTag("Downloads")).interstitialAd.a());
+        assertFalse(((DownloadsFragment) home.getFragmentManager().findFragmentByTag("Downloads")).interstitialAd.isLoaded());
     }
 }

@@ -27,7 +27,7 @@ import app.ui.VideoLinksCallback;
 import app.video.VideoClient;
 
 import com.google.android.gms.ads.AdRequest;
-import c.d.b.a.a.h_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.telnotia.videodownloader.R;
@@ -48,7 +48,7 @@ public class MainActivity extends Activity {
     public WebView webView;
     public ProgressBar progressBar;
     public FloatingActionButton downloadButton;
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public HistoryDatabase history;
     // ContentSizeFetcher threads add to this list while the main thread reads it.
     public List<VideoLink> videoLinks = new CopyOnWriteArrayList<>();
@@ -68,10 +68,10 @@ public class MainActivity extends Activity {
         findViewById(R.id.reload).setOnClickListener(new ReloadClickListener(this));
         downloadButton = (FloatingActionButton) findViewById(R.id.downloadButton);
         downloadButton.setOnClickListener(new ActionClickListener(this));
-        interstitialAd = new h_2(this);
-        interstitialAd.a(getString(R.string.inter_ad_unit_id));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.inter_ad_unit_id));
         interstitialAd.a.a(new AdRequest.Builder().build().a);
-        interstitialAd.a(new ActivityCallback(this));
+        interstitialAd.setAdListener(new ActivityCallback(this));
         webView.loadUrl(getIntent().getStringExtra("url"));
     }
 
@@ -106,7 +106,7 @@ public class MainActivity extends Activity {
 
     // Shows a loading dialog for three seconds, then the interstitial ad
     public static void handleAdCallback(MainActivity activity) {
-        if (activity.interstitialAd.a()) {
+        if (activity.interstitialAd.isLoaded()) {
             i_2 dialog = new i_2(activity, R.style.Custom);
             dialog.show();
             new Handler().postDelayed(new DialogDismissRunnable(activity, dialog), 3000);

@@ -11,7 +11,7 @@ import b.l.a.g_2;
 import b.l.a.x;
 
 import com.google.android.gms.ads.AdRequest;
-import c.d.b.a.a.h_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.ui.StoriesDismissRunnable;
 import app.ui.StoriesListener;
@@ -33,7 +33,7 @@ public class StoriesActivity extends m {
      * Created in loadInterstitialAd during onCreate. showInterstitialWithDialog dereferences it,
      * so it must not be called before onCreate.
      */
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * True only between onStart and onStop, so the interstitial is never shown while the activity
      * is stopped.
@@ -42,11 +42,11 @@ public class StoriesActivity extends m {
     public AdView adView;
 
     public void loadInterstitialAd() {
-        interstitialAd = new h_2(this);
-        interstitialAd.a(getString(R.string.inter_ad_unit_id));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.inter_ad_unit_id));
         // Load a fresh ad request into the interstitial
         interstitialAd.a.a(new AdRequest.Builder().build().a);
-        interstitialAd.a(new StoriesListener(this));
+        interstitialAd.setAdListener(new StoriesListener(this));
     }
 
     @Override
@@ -80,7 +80,7 @@ public class StoriesActivity extends m {
      * nothing.
      */
     public void showInterstitialIfReady() {
-        if(isStarted  && interstitialAd.a()) {
+        if(isStarted  && interstitialAd.isLoaded()) {
             interstitialAd.a.c();
         }
     }
@@ -154,7 +154,7 @@ public class StoriesActivity extends m {
 
     public static void showInterstitialWithDialog(StoriesActivity instance){
         // The loading dialog appears only when the ad is ready. isStarted is not checked here.
-        if(instance.interstitialAd.a()) {
+        if(instance.interstitialAd.isLoaded()) {
             AlertDialog interstitialLoadingDialog = new i_2(instance, R.style.Custom);
             interstitialLoadingDialog.show();
             // new Handler() binds to the calling thread's Looper, so this must run on a Looper

@@ -215,12 +215,12 @@ public class MainActivityTest {
     @Test
     public void interstitialShowsAfterThreeSecondsOfLoadingDialog() {
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(a.interstitialAd.a());
+        assertTrue(a.interstitialAd.isLoaded());
         assertTrue(ShadowDialog.getLatestDialog() instanceof e.a.i_2);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(a.interstitialAd.a());
+        assertFalse(a.interstitialAd.isLoaded());
         // The ad service hands a failure's error code to the listener.
         a.interstitialAd.a.listener.onAdFailedToLoad(3);
         assertEquals("3", ShadowToast.getTextOfLatestToast());

@@ -62,7 +62,7 @@ public class StoriesTest {
         assertTrue(loading.isShowing());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertFalse(loading.isShowing());
-        assertFalse(activity.interstitialAd.a());
+        assertFalse(activity.interstitialAd.isLoaded());
         assertTrue(SessionState.startTime > 0);
         activity.interstitialAd.a.listener.onAdFailedToLoad(3);
         assertEquals("3", ShadowToast.getTextOfLatestToast());
@@ -75,7 +75,7 @@ public class StoriesTest {
         ActivityController<StoriesActivity> controller = Robolectric.buildActivity(StoriesActivity.class).setup();
         controller.pause().stop();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(controller.get().interstitialAd.a());
+        assertTrue(controller.get().interstitialAd.isLoaded());
     }
 
     // Issue 6 job 2.

@@ -1,27 +1,25 @@
 // Stand-in for the ad service's interstitial ad: a load reports loaded to the listener on the
 // main thread; showing draws nothing.
-package c.d.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.AdListener;
-
-public class h_2 {
+public class InterstitialAd {
     public final Loader a = new Loader();
 
-    public h_2(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         a.listener = listener;
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return a.loaded;
     }
 
