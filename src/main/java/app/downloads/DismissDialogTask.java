@@ -21,7 +21,7 @@ public class DismissDialogTask implements Runnable {
     @Override
     public void run() {
         dialog.dismiss();
-        DownloadsFragment.getInterstitialAd(downloadsFragment).a.c();
+        DownloadsFragment.getInterstitialAd(downloadsFragment).show();
         AppUtils.onInterstitialShown();
         
         Boolean.valueOf(false);

@@ -100,7 +100,7 @@ public class DownloadsFragment extends BaseFragment implements     vdActivity.Ba
             interstitialAd = new InterstitialAd(getVdActivity());
             interstitialAd.setAdUnitId(getString(R.string.inter_ad_unit_id));
             AdRequest adRequest = new AdRequest.Builder().build();
-            interstitialAd.a.a(adRequest.a);
+            interstitialAd.loadAd(adRequest);
             interstitialAd.setAdListener(new InterstitialAdListener(this));
             pager = (ViewPager) rootView.findViewById(R.id.downloadsPager);
             pager.setAdapter(new DownloadsPagerAdapter());

@@ -70,7 +70,7 @@ public class MainActivity extends Activity {
         downloadButton.setOnClickListener(new ActionClickListener(this));
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.inter_ad_unit_id));
-        interstitialAd.a.a(new AdRequest.Builder().build().a);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAd.setAdListener(new ActivityCallback(this));
         webView.loadUrl(getIntent().getStringExtra("url"));
     }
@@ -114,7 +114,7 @@ public class MainActivity extends Activity {
     }
 
     public void afterDialogDismissed() {
-        interstitialAd.a.c();
+        interstitialAd.show();
     }
 
     public static void updateVisitedPage(MainActivity activity, String url, String title) {

@@ -45,7 +45,7 @@ public class StoriesActivity extends m {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.inter_ad_unit_id));
         // Load a fresh ad request into the interstitial
-        interstitialAd.a.a(new AdRequest.Builder().build().a);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAd.setAdListener(new StoriesListener(this));
     }
 
@@ -81,7 +81,7 @@ public class StoriesActivity extends m {
      */
     public void showInterstitialIfReady() {
         if(isStarted  && interstitialAd.isLoaded()) {
-            interstitialAd.a.c();
+            interstitialAd.show();
         }
     }
 

@@ -3,7 +3,7 @@ package com.telnotia.AllVideoDownloader;
 import android.app.Application;
 import android.content.Intent;
 
-import c.d.b.a.e.a.D;
+import com.google.android.gms.ads.MobileAds;
 
 import app.video.VideoClient;
 
@@ -25,7 +25,7 @@ public class vdApp extends Application {
         // Built once. getDownloadIntent returns this same object every time, so extras a caller
         // adds persist for later callers.
         downloadIntent = new Intent(getApplicationContext(), DownloadManager.class);
-        D.a().a(this, "ADMOB_APP_ID_PLACEHOLDER", null, null);
+        MobileAds.initialize(this, "ADMOB_APP_ID_PLACEHOLDER");
         VideoClient.instance = new VideoClient();
 
     }

@@ -223,7 +223,7 @@ public class MainActivityTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(a.interstitialAd.isLoaded());
         // The ad service hands a failure's error code to the listener.
-        a.interstitialAd.a.listener.onAdFailedToLoad(3);
+        a.interstitialAd.getAdListener().onAdFailedToLoad(3);
         assertEquals("3", ShadowToast.getTextOfLatestToast());
     }
 

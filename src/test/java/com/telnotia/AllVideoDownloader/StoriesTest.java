@@ -64,7 +64,7 @@ public class StoriesTest {
         assertFalse(loading.isShowing());
         assertFalse(activity.interstitialAd.isLoaded());
         assertTrue(SessionState.startTime > 0);
-        activity.interstitialAd.a.listener.onAdFailedToLoad(3);
+        activity.interstitialAd.getAdListener().onAdFailedToLoad(3);
         assertEquals("3", ShadowToast.getTextOfLatestToast());
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertTrue(activity.isFinishing());

@@ -7,7 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd {
-    public final Loader a = new Loader();
+    private AdListener listener;
+    private boolean loaded;
 
     public InterstitialAd(Context context) {
     }
@@ -16,30 +17,29 @@ public class InterstitialAd {
     }
 
     public void setAdListener(AdListener listener) {
-        a.listener = listener;
+        this.listener = listener;
+    }
+
+    public AdListener getAdListener() {
+        return listener;
     }
 
     public boolean isLoaded() {
-        return a.loaded;
+        return loaded;
     }
 
-    public static class Loader {
-        public AdListener listener;
-        public boolean loaded;
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                loaded = true;
+                listener.onAdLoaded();
+            }
+        });
+    }
 
-        public void a(Object request) {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    loaded = true;
-                    listener.onAdLoaded();
-                }
-            });
-        }
-
-        // Shows the ad; an ad is shown once.
-        public void c() {
-            loaded = false;
-        }
+    // Shows the ad; an ad is shown once.
+    public void show() {
+        loaded = false;
     }
 }
