@@ -23,7 +23,5 @@ public class DismissDialogTask implements Runnable {
         dialog.dismiss();
         DownloadsFragment.getInterstitialAd(downloadsFragment).show();
         AppUtils.onInterstitialShown();
-        
-        Boolean.valueOf(false);
     }
 }

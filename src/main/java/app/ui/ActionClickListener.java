@@ -6,8 +6,8 @@ import com.telnotia.AllVideoDownloader.MainActivity;
 
 public class ActionClickListener implements View.OnClickListener {
     public final MainActivity activity;
-    public ActionClickListener(MainActivity MainActivity) {
-        this.activity = MainActivity;
+    public ActionClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

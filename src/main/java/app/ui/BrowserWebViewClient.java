@@ -11,8 +11,8 @@ public class BrowserWebViewClient extends WebViewClient {
 
     public final MainActivity activity;
 
-    public BrowserWebViewClient(MainActivity MainActivity) {
-        this.activity = MainActivity;
+    public BrowserWebViewClient(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.webkit.WebViewClient

@@ -19,6 +19,5 @@ public class DialogDismissRunnable implements Runnable {
         dialog.dismiss();
         activity.afterDialogDismissed();
         SessionState.reset();
-        Boolean.valueOf(false);
     }
 }

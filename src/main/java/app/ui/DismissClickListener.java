@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.telnotia.AllVideoDownloader.MainActivity;
 
 public class DismissClickListener implements DialogInterface.OnClickListener {
-    public DismissClickListener(MainActivity MainActivity) {
+    public DismissClickListener(MainActivity activity) {
     }
 
     /**

@@ -6,8 +6,8 @@ import com.telnotia.AllVideoDownloader.MainActivity;
 
 public class ReloadClickListener implements View.OnClickListener {
     public final MainActivity activity;
-    public ReloadClickListener(MainActivity MainActivity) {
-        this.activity = MainActivity;
+    public ReloadClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

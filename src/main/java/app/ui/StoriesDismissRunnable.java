@@ -20,6 +20,5 @@ public class StoriesDismissRunnable implements Runnable {
         dialog.dismiss();
         activity.showInterstitialIfReady();
         SessionState.reset();
-        Boolean.valueOf(false);
     }
 }

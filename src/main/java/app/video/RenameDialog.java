@@ -19,7 +19,7 @@ public abstract class RenameDialog implements DialogInterface.OnClickListener, D
 
     public RenameDialog(final Context context, final String hint) {
         this.context = context;
-        (input = new EditText(context)).setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        (input = new EditText(context)).setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         input.setHint(hint);
         final AlertDialog.Builder builder = new AlertDialog.Builder(context).setView(input);
         dialog = builder.setMessage("Type new name:").setPositiveButton("OK", this).setNegativeButton("CANCEL", this).create();
@@ -29,8 +29,7 @@ public abstract class RenameDialog implements DialogInterface.OnClickListener, D
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int which) {
         O.a((Activity)context, input.getWindowToken());
-        // -1 is the positive button
-        if (which == -1) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             final String newName = input.getText().toString();
             BookmarkScreen.getSelectedBookmark(((BookmarkDialog)this).owner).title = newName;
             BookmarkScreen.getNameView(((BookmarkDialog)this).owner).setText(newName);
