@@ -8,20 +8,20 @@ import java.util.ArrayList;
 /**
  * Application-specific request builder used for loading thumbnails.
  */
-public class AppRequestBuilder<TranscodeType> extends c.b.a.m implements Cloneable {
+public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBuilder implements Cloneable {
     /**
      * Each override below calls the superclass and casts the result back to AppRequestBuilder, so
      * chained calls keep this type. Only the listener and model setters hold their own logic.
      */
-    public AppRequestBuilder(c.b.a.e_2 glide, c.b.a.o requestManager, Class transcodeClass, Context context) {
+    public AppRequestBuilder(com.bumptech.glide.Glide glide, com.bumptech.glide.RequestManager requestManager, Class transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
     public AppRequestBuilder<TranscodeType> b() {
-        // Applies the option pair c.b.a.c.d.a.j.b and a new c.b.a.c.d.a.g_2 through b(...), then
+        // Applies the option pair com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.b and a new com.bumptech.glide.load.resource.bitmap.CenterCrop through b(...), then
         // narrows the result like the other overrides.
-        return (AppRequestBuilder<TranscodeType>) b(c.b.a.c.d.a.j.b, new c.b.a.c.d.a.g_2());
+        return (AppRequestBuilder<TranscodeType>) b(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.b, new com.bumptech.glide.load.resource.bitmap.CenterCrop());
     }
 
     /**
@@ -29,7 +29,7 @@ public class AppRequestBuilder<TranscodeType> extends c.b.a.m implements Cloneab
      * ignored, and the list G is created on first use.
      */
     @Override
-    public c.b.a.m a(c.b.a.g.e_2 requestListener) {
+    public com.bumptech.glide.RequestBuilder a(com.bumptech.glide.request.RequestListener requestListener) {
         if (requestListener != null) {
             if (G == null) {
                 G = new ArrayList<>();
@@ -45,22 +45,22 @@ public class AppRequestBuilder<TranscodeType> extends c.b.a.m implements Cloneab
     }
 
     @Override
-    public c.b.a.g.a_2 d() {
+    public com.bumptech.glide.request.BaseRequestOptions d() {
         return (AppRequestBuilder<TranscodeType>) super.d();
     }
 
     @Override
-    public c.b.a.g.a_2 e() {
+    public com.bumptech.glide.request.BaseRequestOptions e() {
         return (AppRequestBuilder<TranscodeType>) super.e();
     }
 
     @Override
-    public c.b.a.g.a_2 f() {
+    public com.bumptech.glide.request.BaseRequestOptions f() {
         return (AppRequestBuilder<TranscodeType>) super.f();
     }
 
     @Override
-    public c.b.a.m a_6(c.b.a.g.a_2 requestOptions) {
+    public com.bumptech.glide.RequestBuilder a_6(com.bumptech.glide.request.BaseRequestOptions requestOptions) {
         return (AppRequestBuilder<TranscodeType>) super.a_6(requestOptions);
     }
 
@@ -68,95 +68,95 @@ public class AppRequestBuilder<TranscodeType> extends c.b.a.m implements Cloneab
      * Delegates to a_6, not super.a, so both option overloads run through the same path.
      */
     @Override
-    public c.b.a.g.a_2 a(c.b.a.g.a_2 requestOptions) {
+    public com.bumptech.glide.request.BaseRequestOptions a(com.bumptech.glide.request.BaseRequestOptions requestOptions) {
         return (AppRequestBuilder<TranscodeType>) super.a_6(requestOptions);
     }
 
     @Override
-    public c.b.a.g.a_2 b(int width, int height) {
+    public com.bumptech.glide.request.BaseRequestOptions b(int width, int height) {
         return (AppRequestBuilder<TranscodeType>) super.b(width, height);
     }
 
     @Override
-    public c.b.a.g.a_2 a(Class resourceClass) {
+    public com.bumptech.glide.request.BaseRequestOptions a(Class resourceClass) {
         return (AppRequestBuilder<TranscodeType>) super.a(resourceClass);
     }
 
     @Override
-    public c.b.a.g.a_2 b(boolean isCacheable) {
+    public com.bumptech.glide.request.BaseRequestOptions b(boolean isCacheable) {
         return (AppRequestBuilder<TranscodeType>) super.b(isCacheable);
     }
 
     @Override
-    public c.b.a.g.a_2 a(c.b.a.c.b.r strategy) {
+    public com.bumptech.glide.request.BaseRequestOptions a(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
         return (AppRequestBuilder<TranscodeType>) super.a(strategy);
     }
 
     @Override
-    public c.b.a.g.a_2 a(c.b.a.c.d.a.j downsampleStrategy) {
+    public com.bumptech.glide.request.BaseRequestOptions a(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
         return (AppRequestBuilder<TranscodeType>) super.a(downsampleStrategy);
     }
 
     /**
      * Like the other model setters, this stores the model in F and sets L. Only this one also
-     * applies options from c.b.a.g.f_2.b(c.b.a.c.b.r.a).
+     * applies options from com.bumptech.glide.request.RequestOptions.b(com.bumptech.glide.load.engine.DiskCacheStrategy.a).
      */
     @Override
-    public c.b.a.m a(Bitmap bitmap) {
+    public com.bumptech.glide.RequestBuilder a(Bitmap bitmap) {
         F = bitmap;
         L = true;
-        return (AppRequestBuilder<TranscodeType>) a_6(c.b.a.g.f_2.b(c.b.a.c.b.r.a));
+        return (AppRequestBuilder<TranscodeType>) a_6(com.bumptech.glide.request.RequestOptions.b(com.bumptech.glide.load.engine.DiskCacheStrategy.a));
     }
 
     /**
      * Overwrites any earlier model and leaves options unchanged.
      */
     @Override
-    public c.b.a.m a(Object model) {
+    public com.bumptech.glide.RequestBuilder a(Object model) {
         F = model;
         L = true;
         return this;
     }
 
     @Override
-    public c.b.a.m a(String string) {
+    public com.bumptech.glide.RequestBuilder a(String string) {
         F = string;
         L = true;
         return this;
     }
 
     @Override
-    public c.b.a.g.a_2 a(int resourceId) {
+    public com.bumptech.glide.request.BaseRequestOptions a(int resourceId) {
         return (AppRequestBuilder<TranscodeType>) super.a(resourceId);
     }
 
     @Override
-    public c.b.a.g.a_2 a(c.b.a.j priority) {
+    public com.bumptech.glide.request.BaseRequestOptions a(com.bumptech.glide.Priority priority) {
         return (AppRequestBuilder<TranscodeType>) super.a(priority);
     }
 
     @Override
-    public c.b.a.g.a_2 a(c.b.a.c.h_2 option, Object value) {
+    public com.bumptech.glide.request.BaseRequestOptions a(com.bumptech.glide.load.Option option, Object value) {
         return (AppRequestBuilder<TranscodeType>) super.a(option, value);
     }
 
     @Override
-    public c.b.a.g.a_2 a(c.b.a.c.f_2 option) {
+    public com.bumptech.glide.request.BaseRequestOptions a(com.bumptech.glide.load.Key option) {
         return (AppRequestBuilder<TranscodeType>) super.a(option);
     }
 
     @Override
-    public c.b.a.g.a_2 a(float sizeMultiplier) {
+    public com.bumptech.glide.request.BaseRequestOptions a(float sizeMultiplier) {
         return (AppRequestBuilder<TranscodeType>) super.a(sizeMultiplier);
     }
 
     @Override
-    public c.b.a.g.a_2 a(boolean skipMemoryCache) {
+    public com.bumptech.glide.request.BaseRequestOptions a(boolean skipMemoryCache) {
         return (AppRequestBuilder<TranscodeType>) super.a(skipMemoryCache);
     }
 
     @Override
-    public c.b.a.g.a_2 a(c.b.a.c.l transformation) {
+    public com.bumptech.glide.request.BaseRequestOptions a(com.bumptech.glide.load.Transformation transformation) {
         return (AppRequestBuilder<TranscodeType>) super.a(transformation);
     }
 }

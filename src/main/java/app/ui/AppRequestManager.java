@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable;
 /**
  * Request manager that hands out {@link AppRequestBuilder} instances.
  */
-public class AppRequestManager extends c.b.a.o {
-    public AppRequestManager(c.b.a.e_2 glide, c.b.a.d.i_2 lifecycle, c.b.a.d.o requestManagerTreeNode, Context context) {
+public class AppRequestManager extends com.bumptech.glide.RequestManager {
+    public AppRequestManager(com.bumptech.glide.Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle, com.bumptech.glide.manager.RequestManagerTreeNode requestManagerTreeNode, Context context) {
         super(glide, lifecycle, requestManagerTreeNode, context);
     }
 
@@ -17,28 +17,28 @@ public class AppRequestManager extends c.b.a.o {
      * AppRequestBuilder casts in the other methods hold.
      */
     @Override
-    public c.b.a.m a(Class resourceCLass) {
+    public com.bumptech.glide.RequestBuilder a(Class resourceCLass) {
         return new AppRequestBuilder<>(b, this, resourceCLass, c_4);
     }
 
     @Override
-    public c.b.a.m b() {
+    public com.bumptech.glide.RequestBuilder b() {
         return (AppRequestBuilder<Drawable>) a(Drawable.class);
     }
 
     @Override
-    public c.b.a.m a() {
-        // Bitmap builder with the shared options c.b.a.o.a already applied.
-        return (AppRequestBuilder<Bitmap>) a(Bitmap.class).a_6(c.b.a.o.a);
+    public com.bumptech.glide.RequestBuilder a() {
+        // Bitmap builder with the shared options com.bumptech.glide.RequestManager.a already applied.
+        return (AppRequestBuilder<Bitmap>) a(Bitmap.class).a_6(com.bumptech.glide.RequestManager.a);
     }
 
     @Override
-    public c.b.a.m a(Bitmap bitmap) {
+    public com.bumptech.glide.RequestBuilder a(Bitmap bitmap) {
         return (AppRequestBuilder<Drawable>) b().a(bitmap);
     }
 
     @Override
-    public c.b.a.m a(String url) {
+    public com.bumptech.glide.RequestBuilder a(String url) {
         return (AppRequestBuilder<Drawable>) b().a(url);
     }
 
@@ -50,7 +50,7 @@ public class AppRequestManager extends c.b.a.o {
     }
 
     @Override
-    public void b(c.b.a.g.f_2 options) {
+    public void b(com.bumptech.glide.request.RequestOptions options) {
         // Wrap plain options in the app's own options type.
         if (!(options instanceof AppRequestOptions)) {
             options = new AppRequestOptions().a(options);
@@ -60,7 +60,7 @@ public class AppRequestManager extends c.b.a.o {
     }
 
     @Override
-    public synchronized AppRequestManager a(c.b.a.g.f_2 requestOptions) {
+    public synchronized AppRequestManager a(com.bumptech.glide.request.RequestOptions requestOptions) {
         super.a(requestOptions);
         return this;
     }

@@ -3,9 +3,9 @@ package app.ui;
 /**
  * The app's own options type, which AppRequestManager wraps plain options in.
  */
-public class AppRequestOptions extends c.b.a.g.f_2 {
+public class AppRequestOptions extends com.bumptech.glide.request.RequestOptions {
     @Override
-    public AppRequestOptions a(c.b.a.g.a_2 options) {
+    public AppRequestOptions a(com.bumptech.glide.request.BaseRequestOptions options) {
         return (AppRequestOptions) super.a(options);
     }
 }

@@ -48,6 +48,6 @@ public class O {
     }
 
     public static AppRequestManager e(Context context) {
-        return new AppRequestManager(new c.b.a.e_2(), new c.b.a.d.i_2(), new c.b.a.d.o(), context);
+        return new AppRequestManager(new com.bumptech.glide.Glide(), new com.bumptech.glide.manager.Lifecycle(), new com.bumptech.glide.manager.RequestManagerTreeNode(), context);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the image loader's request priority.
-package c.b.a;
+package com.bumptech.glide;
 
-public class j {
+public class Priority {
 }

@@ -1,6 +1,6 @@
 // Stand-in for the image loader's request builder: loads its model (a file path) into a view on
 // the spot.
-package c.b.a;
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -11,28 +11,28 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-import c.b.a.c.l;
-import c.b.a.g.a_2;
-import c.b.a.g.e_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
-public abstract class m extends a_2 {
+public abstract class RequestBuilder extends BaseRequestOptions {
     public Object F;
     public boolean L;
-    public List<e_2> G;
+    public List<RequestListener> G;
 
-    public m(c.b.a.e_2 glide, o requestManager, Class transcodeClass, Context context) {
+    public RequestBuilder(com.bumptech.glide.Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
         super.a(requestManager.d);
     }
 
-    public abstract m a(e_2 requestListener);
+    public abstract RequestBuilder a(RequestListener requestListener);
 
-    public abstract m a(Bitmap bitmap);
+    public abstract RequestBuilder a(Bitmap bitmap);
 
-    public abstract m a(Object model);
+    public abstract RequestBuilder a(Object model);
 
-    public abstract m a(String model);
+    public abstract RequestBuilder a(String model);
 
-    public m a_6(a_2 options) {
+    public RequestBuilder a_6(BaseRequestOptions options) {
         super.a(options);
         return this;
     }
@@ -46,7 +46,7 @@ public abstract class m extends a_2 {
         }
         Object transformation = options.get("transformation");
         if (transformation != null) {
-            ((l) transformation).a(view);
+            ((Transformation) transformation).a(view);
         }
         view.setImageBitmap(bitmap);
     }

@@ -1,11 +1,11 @@
 // Stand-in for the image loader's centre crop transformation.
-package c.b.a.c.d.a;
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.widget.ImageView;
 
-import c.b.a.c.l;
+import com.bumptech.glide.load.Transformation;
 
-public class g_2 implements l {
+public class CenterCrop implements Transformation {
     @Override
     public void a(ImageView view) {
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -1,5 +1,5 @@
 // Stand-in for the image loader's signature key.
-package c.b.a.c;
+package com.bumptech.glide.load;
 
-public class f_2 {
+public class Key {
 }

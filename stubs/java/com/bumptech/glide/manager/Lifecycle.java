@@ -1,5 +1,5 @@
 // Stand-in for the image loader's lifecycle that a request manager follows.
-package c.b.a.d;
+package com.bumptech.glide.manager;
 
-public class i_2 {
+public class Lifecycle {
 }

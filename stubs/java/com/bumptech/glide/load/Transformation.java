@@ -1,8 +1,8 @@
 // Stand-in for the image loader's transformation: applies itself to the view it loads into.
-package c.b.a.c;
+package com.bumptech.glide.load;
 
 import android.widget.ImageView;
 
-public interface l {
+public interface Transformation {
     void a(ImageView view);
 }

@@ -1,5 +1,5 @@
 // Stand-in for the image loader's entry object, handed to its request managers.
-package c.b.a;
+package com.bumptech.glide;
 
-public class e_2 {
+public class Glide {
 }

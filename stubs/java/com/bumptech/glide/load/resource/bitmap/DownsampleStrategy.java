@@ -1,0 +1,6 @@
+// Stand-in for the image loader's downsample strategy.
+package com.bumptech.glide.load.resource.bitmap;
+
+public class DownsampleStrategy {
+    public static final DownsampleStrategy b = new DownsampleStrategy();
+}
