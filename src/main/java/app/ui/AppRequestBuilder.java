@@ -18,10 +18,10 @@ public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.Request
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> b() {
-        // Applies the option pair com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.b and a new com.bumptech.glide.load.resource.bitmap.CenterCrop through b(...), then
+    public AppRequestBuilder<TranscodeType> centerCrop() {
+        // Applies the option pair DownsampleStrategy.CENTER_OUTSIDE and a new CenterCrop through transform(...), then
         // narrows the result like the other overrides.
-        return (AppRequestBuilder<TranscodeType>) b(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.b, new com.bumptech.glide.load.resource.bitmap.CenterCrop());
+        return (AppRequestBuilder<TranscodeType>) transform(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.CENTER_OUTSIDE, new com.bumptech.glide.load.resource.bitmap.CenterCrop());
     }
 
     /**
@@ -29,7 +29,7 @@ public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.Request
      * ignored, and the list G is created on first use.
      */
     @Override
-    public com.bumptech.glide.RequestBuilder a(com.bumptech.glide.request.RequestListener requestListener) {
+    public com.bumptech.glide.RequestBuilder addListener(com.bumptech.glide.request.RequestListener requestListener) {
         if (requestListener != null) {
             if (G == null) {
                 G = new ArrayList<>();
@@ -65,21 +65,21 @@ public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.Request
     }
 
     /**
-     * Delegates to a_6, not super.a, so both option overloads run through the same path.
+     * Delegates to a_6, not super.apply, so both option overloads run through the same path.
      */
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions a(com.bumptech.glide.request.BaseRequestOptions requestOptions) {
+    public com.bumptech.glide.request.BaseRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions requestOptions) {
         return (AppRequestBuilder<TranscodeType>) super.a_6(requestOptions);
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions b(int width, int height) {
-        return (AppRequestBuilder<TranscodeType>) super.b(width, height);
+    public com.bumptech.glide.request.BaseRequestOptions override(int width, int height) {
+        return (AppRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions a(Class resourceClass) {
-        return (AppRequestBuilder<TranscodeType>) super.a(resourceClass);
+    public com.bumptech.glide.request.BaseRequestOptions decode(Class resourceClass) {
+        return (AppRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
@@ -88,75 +88,75 @@ public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.Request
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions a(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
-        return (AppRequestBuilder<TranscodeType>) super.a(strategy);
+    public com.bumptech.glide.request.BaseRequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions a(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
-        return (AppRequestBuilder<TranscodeType>) super.a(downsampleStrategy);
+    public com.bumptech.glide.request.BaseRequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
+        return (AppRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
     }
 
     /**
      * Like the other model setters, this stores the model in F and sets L. Only this one also
-     * applies options from com.bumptech.glide.request.RequestOptions.b(com.bumptech.glide.load.engine.DiskCacheStrategy.a).
+     * applies options from RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).
      */
     @Override
-    public com.bumptech.glide.RequestBuilder a(Bitmap bitmap) {
+    public com.bumptech.glide.RequestBuilder load(Bitmap bitmap) {
         F = bitmap;
         L = true;
-        return (AppRequestBuilder<TranscodeType>) a_6(com.bumptech.glide.request.RequestOptions.b(com.bumptech.glide.load.engine.DiskCacheStrategy.a));
+        return (AppRequestBuilder<TranscodeType>) a_6(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE));
     }
 
     /**
      * Overwrites any earlier model and leaves options unchanged.
      */
     @Override
-    public com.bumptech.glide.RequestBuilder a(Object model) {
+    public com.bumptech.glide.RequestBuilder load(Object model) {
         F = model;
         L = true;
         return this;
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder a(String string) {
+    public com.bumptech.glide.RequestBuilder load(String string) {
         F = string;
         L = true;
         return this;
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions a(int resourceId) {
-        return (AppRequestBuilder<TranscodeType>) super.a(resourceId);
+    public com.bumptech.glide.request.BaseRequestOptions placeholder(int resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions a(com.bumptech.glide.Priority priority) {
-        return (AppRequestBuilder<TranscodeType>) super.a(priority);
+    public com.bumptech.glide.request.BaseRequestOptions priority(com.bumptech.glide.Priority priority) {
+        return (AppRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions a(com.bumptech.glide.load.Option option, Object value) {
-        return (AppRequestBuilder<TranscodeType>) super.a(option, value);
+    public com.bumptech.glide.request.BaseRequestOptions set(com.bumptech.glide.load.Option option, Object value) {
+        return (AppRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions a(com.bumptech.glide.load.Key option) {
-        return (AppRequestBuilder<TranscodeType>) super.a(option);
+    public com.bumptech.glide.request.BaseRequestOptions signature(com.bumptech.glide.load.Key option) {
+        return (AppRequestBuilder<TranscodeType>) super.signature(option);
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions a(float sizeMultiplier) {
-        return (AppRequestBuilder<TranscodeType>) super.a(sizeMultiplier);
+    public com.bumptech.glide.request.BaseRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (AppRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions a(boolean skipMemoryCache) {
-        return (AppRequestBuilder<TranscodeType>) super.a(skipMemoryCache);
+    public com.bumptech.glide.request.BaseRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public com.bumptech.glide.request.BaseRequestOptions a(com.bumptech.glide.load.Transformation transformation) {
-        return (AppRequestBuilder<TranscodeType>) super.a(transformation);
+    public com.bumptech.glide.request.BaseRequestOptions transform(com.bumptech.glide.load.Transformation transformation) {
+        return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 }

@@ -17,51 +17,51 @@ public class AppRequestManager extends com.bumptech.glide.RequestManager {
      * AppRequestBuilder casts in the other methods hold.
      */
     @Override
-    public com.bumptech.glide.RequestBuilder a(Class resourceCLass) {
-        return new AppRequestBuilder<>(b, this, resourceCLass, c_4);
+    public com.bumptech.glide.RequestBuilder as(Class resourceCLass) {
+        return new AppRequestBuilder<>(glide, this, resourceCLass, context);
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder b() {
-        return (AppRequestBuilder<Drawable>) a(Drawable.class);
+    public com.bumptech.glide.RequestBuilder asDrawable() {
+        return (AppRequestBuilder<Drawable>) as(Drawable.class);
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder a() {
+    public com.bumptech.glide.RequestBuilder asBitmap() {
         // Bitmap builder with the shared options com.bumptech.glide.RequestManager.a already applied.
-        return (AppRequestBuilder<Bitmap>) a(Bitmap.class).a_6(com.bumptech.glide.RequestManager.a);
+        return (AppRequestBuilder<Bitmap>) as(Bitmap.class).a_6(com.bumptech.glide.RequestManager.a);
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder a(Bitmap bitmap) {
-        return (AppRequestBuilder<Drawable>) b().a(bitmap);
+    public com.bumptech.glide.RequestBuilder load(Bitmap bitmap) {
+        return (AppRequestBuilder<Drawable>) asDrawable().load(bitmap);
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder a(String url) {
-        return (AppRequestBuilder<Drawable>) b().a(url);
+    public com.bumptech.glide.RequestBuilder load(String url) {
+        return (AppRequestBuilder<Drawable>) asDrawable().load(url);
     }
 
     /**
-     * Same result as a(String), already typed, so callers need no cast.
+     * Same result as load(String), already typed, so callers need no cast.
      */
     public AppRequestBuilder<Drawable> loadUrl(String url) {
-        return (AppRequestBuilder<Drawable>) b().a(url);
+        return (AppRequestBuilder<Drawable>) asDrawable().load(url);
     }
 
     @Override
-    public void b(com.bumptech.glide.request.RequestOptions options) {
+    public void setRequestOptions(com.bumptech.glide.request.RequestOptions options) {
         // Wrap plain options in the app's own options type.
         if (!(options instanceof AppRequestOptions)) {
-            options = new AppRequestOptions().a(options);
+            options = new AppRequestOptions().apply(options);
         }
         // At this point options is always an AppRequestOptions.
-        super.b(options);
+        super.setRequestOptions(options);
     }
 
     @Override
-    public synchronized AppRequestManager a(com.bumptech.glide.request.RequestOptions requestOptions) {
-        super.a(requestOptions);
+    public synchronized AppRequestManager applyDefaultRequestOptions(com.bumptech.glide.request.RequestOptions requestOptions) {
+        super.applyDefaultRequestOptions(requestOptions);
         return this;
     }
 }

@@ -5,7 +5,7 @@ package app.ui;
  */
 public class AppRequestOptions extends com.bumptech.glide.request.RequestOptions {
     @Override
-    public AppRequestOptions a(com.bumptech.glide.request.BaseRequestOptions options) {
-        return (AppRequestOptions) super.a(options);
+    public AppRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions options) {
+        return (AppRequestOptions) super.apply(options);
     }
 }

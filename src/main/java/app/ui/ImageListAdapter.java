@@ -39,7 +39,7 @@ public class ImageListAdapter extends RecyclerView.a_2 {
     public void b(RecyclerView.x holder, int position) {
         String path = images.get(position).getPath();
         ((TextView) holder.b_4.findViewById(R.id.name)).setText(new File(path).getName());
-        O.e(context).loadUrl(path).b().a((ImageView) holder.b_4.findViewById(R.id.thumbnail));
+        O.e(context).loadUrl(path).centerCrop().into((ImageView) holder.b_4.findViewById(R.id.thumbnail));
         holder.b_4.setOnClickListener(v -> {
             Intent intent = new Intent(context, ImageViewerActivity.class);
             intent.putExtra("path", path);

@@ -68,13 +68,13 @@ public class MediaAdapter extends RecyclerView.a_2 {
             if (mode == 'i'){
 
                 //Generate thumbnail
-                O.e(context).loadUrl(files.get(position).getPath()).b().a(MediaViewHolder.getThumbnail(viewHolder));
+                O.e(context).loadUrl(files.get(position).getPath()).centerCrop().into(MediaViewHolder.getThumbnail(viewHolder));
 
                 //Button Controller
                 MediaViewHolder.getPlayButton(viewHolder).setOnClickListener(new ImageClickListener(MediaAdapter.this,position));
             }else{
                 //Generate thumbnail
-                O.e(context).loadUrl(files.get(position).getPath()).b().a(MediaViewHolder.getThumbnail(viewHolder));
+                O.e(context).loadUrl(files.get(position).getPath()).centerCrop().into(MediaViewHolder.getThumbnail(viewHolder));
 
                 //Button Controller
                 MediaViewHolder.getPlayButton(viewHolder).setOnClickListener(new VideoClickListener(MediaAdapter.this,position));

@@ -42,7 +42,7 @@ public class VideoListAdapter extends RecyclerView.a_2 {
     public void b(RecyclerView.x holder, int position) {
         String path = videos.get(position).path;
         ((TextView) holder.b_4.findViewById(R.id.name)).setText(new File(path).getName());
-        O.e(context).loadUrl(path).b().a((ImageView) holder.b_4.findViewById(R.id.thumbnail));
+        O.e(context).loadUrl(path).centerCrop().into((ImageView) holder.b_4.findViewById(R.id.thumbnail));
         holder.b_4.setOnClickListener(v -> {
             Intent intent = new Intent(activity, VideoViewerActivity.class);
             intent.putExtra("single", "true");

@@ -21,25 +21,25 @@ public abstract class RequestBuilder extends BaseRequestOptions {
     public List<RequestListener> G;
 
     public RequestBuilder(com.bumptech.glide.Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
-        super.a(requestManager.d);
+        super.apply(requestManager.d);
     }
 
-    public abstract RequestBuilder a(RequestListener requestListener);
+    public abstract RequestBuilder addListener(RequestListener requestListener);
 
-    public abstract RequestBuilder a(Bitmap bitmap);
+    public abstract RequestBuilder load(Bitmap bitmap);
 
-    public abstract RequestBuilder a(Object model);
+    public abstract RequestBuilder load(Object model);
 
-    public abstract RequestBuilder a(String model);
+    public abstract RequestBuilder load(String model);
 
     public RequestBuilder a_6(BaseRequestOptions options) {
-        super.a(options);
+        super.apply(options);
         return this;
     }
 
     // Decodes the model as an image, else takes a frame of it as a video; the view stays empty
     // when neither works.
-    public void a(ImageView view) {
+    public void into(ImageView view) {
         Bitmap bitmap = F instanceof Bitmap ? (Bitmap) F : BitmapFactory.decodeFile((String) F);
         if (bitmap == null) {
             bitmap = ThumbnailUtils.createVideoThumbnail((String) F, MediaStore.Images.Thumbnails.MINI_KIND);

@@ -8,34 +8,34 @@ import com.bumptech.glide.request.RequestOptions;
 
 public abstract class RequestManager {
     // Options of a bitmap load.
-    public static final RequestOptions a = (RequestOptions) new RequestOptions().a(Bitmap.class);
+    public static final RequestOptions a = (RequestOptions) new RequestOptions().decode(Bitmap.class);
 
-    public final Glide b;
-    public final Context c_4;
+    public final Glide glide;
+    public final Context context;
     public RequestOptions d;
 
     public RequestManager(Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle, com.bumptech.glide.manager.RequestManagerTreeNode treeNode, Context context) {
-        b = glide;
-        c_4 = context;
-        b(new RequestOptions());
+        this.glide = glide;
+        this.context = context;
+        setRequestOptions(new RequestOptions());
     }
 
-    public abstract RequestBuilder a(Class resourceClass);
+    public abstract RequestBuilder as(Class resourceClass);
 
-    public abstract RequestBuilder b();
+    public abstract RequestBuilder asDrawable();
 
-    public abstract RequestBuilder a();
+    public abstract RequestBuilder asBitmap();
 
-    public abstract RequestBuilder a(Bitmap bitmap);
+    public abstract RequestBuilder load(Bitmap bitmap);
 
-    public abstract RequestBuilder a(String url);
+    public abstract RequestBuilder load(String url);
 
-    public void b(RequestOptions options) {
+    public void setRequestOptions(RequestOptions options) {
         d = (RequestOptions) options.clone();
     }
 
-    public synchronized RequestManager a(RequestOptions options) {
-        d.a(options);
+    public synchronized RequestManager applyDefaultRequestOptions(RequestOptions options) {
+        d.apply(options);
         return this;
     }
 }

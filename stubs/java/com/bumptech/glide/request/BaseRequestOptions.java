@@ -19,12 +19,12 @@ public class BaseRequestOptions implements Cloneable {
     }
 
     // Centre crop.
-    public BaseRequestOptions b() {
-        return b(DownsampleStrategy.b, new CenterCrop());
+    public BaseRequestOptions centerCrop() {
+        return transform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
     }
 
-    public BaseRequestOptions b(DownsampleStrategy downsampleStrategy, Transformation transformation) {
-        return a(downsampleStrategy).a(transformation);
+    public BaseRequestOptions transform(DownsampleStrategy downsampleStrategy, Transformation transformation) {
+        return downsample(downsampleStrategy).transform(transformation);
     }
 
     // Options the app never sets; they change nothing.
@@ -41,16 +41,16 @@ public class BaseRequestOptions implements Cloneable {
     }
 
     // Takes on every option the other options hold.
-    public BaseRequestOptions a(BaseRequestOptions other) {
+    public BaseRequestOptions apply(BaseRequestOptions other) {
         options.putAll(other.options);
         return this;
     }
 
-    public BaseRequestOptions b(int width, int height) {
+    public BaseRequestOptions override(int width, int height) {
         return put("size", new int[]{width, height});
     }
 
-    public BaseRequestOptions a(Class resourceClass) {
+    public BaseRequestOptions decode(Class resourceClass) {
         return put("resourceClass", resourceClass);
     }
 
@@ -58,39 +58,39 @@ public class BaseRequestOptions implements Cloneable {
         return put("cacheable", isCacheable);
     }
 
-    public BaseRequestOptions a(DiskCacheStrategy strategy) {
+    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
         return put("diskCacheStrategy", strategy);
     }
 
-    public BaseRequestOptions a(DownsampleStrategy downsampleStrategy) {
+    public BaseRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
         return put("downsampleStrategy", downsampleStrategy);
     }
 
-    public BaseRequestOptions a(int placeholderId) {
+    public BaseRequestOptions placeholder(int placeholderId) {
         return put("placeholder", placeholderId);
     }
 
-    public BaseRequestOptions a(com.bumptech.glide.Priority priority) {
+    public BaseRequestOptions priority(com.bumptech.glide.Priority priority) {
         return put("priority", priority);
     }
 
-    public BaseRequestOptions a(Option option, Object value) {
+    public BaseRequestOptions set(Option option, Object value) {
         return put(option, value);
     }
 
-    public BaseRequestOptions a(Key signature) {
+    public BaseRequestOptions signature(Key signature) {
         return put("signature", signature);
     }
 
-    public BaseRequestOptions a(float sizeMultiplier) {
+    public BaseRequestOptions sizeMultiplier(float sizeMultiplier) {
         return put("sizeMultiplier", sizeMultiplier);
     }
 
-    public BaseRequestOptions a(boolean skipMemoryCache) {
+    public BaseRequestOptions skipMemoryCache(boolean skipMemoryCache) {
         return put("skipMemoryCache", skipMemoryCache);
     }
 
-    public BaseRequestOptions a(Transformation transformation) {
+    public BaseRequestOptions transform(Transformation transformation) {
         return put("transformation", transformation);
     }
 

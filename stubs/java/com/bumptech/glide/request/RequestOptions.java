@@ -4,7 +4,7 @@ package com.bumptech.glide.request;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class RequestOptions extends BaseRequestOptions {
-    public static RequestOptions b(DiskCacheStrategy strategy) {
-        return (RequestOptions) new RequestOptions().a(strategy);
+    public static RequestOptions diskCacheStrategyOf(DiskCacheStrategy strategy) {
+        return (RequestOptions) new RequestOptions().diskCacheStrategy(strategy);
     }
 }

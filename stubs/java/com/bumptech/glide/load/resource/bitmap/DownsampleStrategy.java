@@ -2,5 +2,5 @@
 package com.bumptech.glide.load.resource.bitmap;
 
 public class DownsampleStrategy {
-    public static final DownsampleStrategy b = new DownsampleStrategy();
+    public static final DownsampleStrategy CENTER_OUTSIDE = new DownsampleStrategy();
 }
