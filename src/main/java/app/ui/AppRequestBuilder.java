@@ -19,22 +19,22 @@ public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.Request
 
     @Override
     public AppRequestBuilder<TranscodeType> centerCrop() {
-        // Applies the option pair DownsampleStrategy.CENTER_OUTSIDE and a new CenterCrop through transform(...), then
+        // Applies the option pair CENTER_OUTSIDE and a new CenterCrop through transform(...), then
         // narrows the result like the other overrides.
         return (AppRequestBuilder<TranscodeType>) transform(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.CENTER_OUTSIDE, new com.bumptech.glide.load.resource.bitmap.CenterCrop());
     }
 
     /**
      * Adds the listener to any already held rather than replacing them. A null listener is
-     * ignored, and the list G is created on first use.
+     * ignored, and the list requestListeners is created on first use.
      */
     @Override
     public com.bumptech.glide.RequestBuilder addListener(com.bumptech.glide.request.RequestListener requestListener) {
         if (requestListener != null) {
-            if (G == null) {
-                G = new ArrayList<>();
+            if (requestListeners == null) {
+                requestListeners = new ArrayList<>();
             }
-            G.add(requestListener);
+            requestListeners.add(requestListener);
         }
         return this;
     }
@@ -98,13 +98,13 @@ public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.Request
     }
 
     /**
-     * Like the other model setters, this stores the model in F and sets L. Only this one also
+     * Like the other model setters, this stores the model and sets isModelSet. Only this one also
      * applies options from RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).
      */
     @Override
     public com.bumptech.glide.RequestBuilder load(Bitmap bitmap) {
-        F = bitmap;
-        L = true;
+        model = bitmap;
+        isModelSet = true;
         return (AppRequestBuilder<TranscodeType>) a_6(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE));
     }
 
@@ -113,15 +113,15 @@ public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.Request
      */
     @Override
     public com.bumptech.glide.RequestBuilder load(Object model) {
-        F = model;
-        L = true;
+        this.model = model;
+        isModelSet = true;
         return this;
     }
 
     @Override
     public com.bumptech.glide.RequestBuilder load(String string) {
-        F = string;
-        L = true;
+        model = string;
+        isModelSet = true;
         return this;
     }
 

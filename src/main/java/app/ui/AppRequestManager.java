@@ -28,8 +28,8 @@ public class AppRequestManager extends com.bumptech.glide.RequestManager {
 
     @Override
     public com.bumptech.glide.RequestBuilder asBitmap() {
-        // Bitmap builder with the shared options com.bumptech.glide.RequestManager.a already applied.
-        return (AppRequestBuilder<Bitmap>) as(Bitmap.class).a_6(com.bumptech.glide.RequestManager.a);
+        // Bitmap builder with the shared options RequestManager.DECODE_TYPE_BITMAP already applied.
+        return (AppRequestBuilder<Bitmap>) as(Bitmap.class).a_6(com.bumptech.glide.RequestManager.DECODE_TYPE_BITMAP);
     }
 
     @Override

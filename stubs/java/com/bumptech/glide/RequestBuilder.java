@@ -16,12 +16,12 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 
 public abstract class RequestBuilder extends BaseRequestOptions {
-    public Object F;
-    public boolean L;
-    public List<RequestListener> G;
+    public Object model;
+    public boolean isModelSet;
+    public List<RequestListener> requestListeners;
 
     public RequestBuilder(com.bumptech.glide.Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
-        super.apply(requestManager.d);
+        super.apply(requestManager.requestOptions);
     }
 
     public abstract RequestBuilder addListener(RequestListener requestListener);
@@ -40,9 +40,9 @@ public abstract class RequestBuilder extends BaseRequestOptions {
     // Decodes the model as an image, else takes a frame of it as a video; the view stays empty
     // when neither works.
     public void into(ImageView view) {
-        Bitmap bitmap = F instanceof Bitmap ? (Bitmap) F : BitmapFactory.decodeFile((String) F);
+        Bitmap bitmap = model instanceof Bitmap ? (Bitmap) model : BitmapFactory.decodeFile((String) model);
         if (bitmap == null) {
-            bitmap = ThumbnailUtils.createVideoThumbnail((String) F, MediaStore.Images.Thumbnails.MINI_KIND);
+            bitmap = ThumbnailUtils.createVideoThumbnail((String) model, MediaStore.Images.Thumbnails.MINI_KIND);
         }
         Object transformation = options.get("transformation");
         if (transformation != null) {

@@ -8,11 +8,11 @@ import com.bumptech.glide.request.RequestOptions;
 
 public abstract class RequestManager {
     // Options of a bitmap load.
-    public static final RequestOptions a = (RequestOptions) new RequestOptions().decode(Bitmap.class);
+    public static final RequestOptions DECODE_TYPE_BITMAP = (RequestOptions) new RequestOptions().decode(Bitmap.class);
 
     public final Glide glide;
     public final Context context;
-    public RequestOptions d;
+    public RequestOptions requestOptions;
 
     public RequestManager(Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle, com.bumptech.glide.manager.RequestManagerTreeNode treeNode, Context context) {
         this.glide = glide;
@@ -31,11 +31,11 @@ public abstract class RequestManager {
     public abstract RequestBuilder load(String url);
 
     public void setRequestOptions(RequestOptions options) {
-        d = (RequestOptions) options.clone();
+        requestOptions = (RequestOptions) options.clone();
     }
 
     public synchronized RequestManager applyDefaultRequestOptions(RequestOptions options) {
-        d.apply(options);
+        requestOptions.apply(options);
         return this;
     }
 }
