@@ -8,33 +8,33 @@ import java.util.ArrayList;
 /**
  * Application-specific request builder used for loading thumbnails.
  */
-public class AppRequestBuilder<TranscodeType> extends c.b.a.m implements Cloneable {
+public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBuilder implements Cloneable {
     /**
      * Each override below calls the superclass and casts the result back to AppRequestBuilder, so
      * chained calls keep this type. Only the listener and model setters hold their own logic.
      */
-    public AppRequestBuilder(c.b.a.e_2 glide, c.b.a.o requestManager, Class transcodeClass, Context context) {
+    public AppRequestBuilder(com.bumptech.glide.Glide glide, com.bumptech.glide.RequestManager requestManager, Class transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> b() {
-        // Applies the option pair c.b.a.c.d.a.j.b and a new c.b.a.c.d.a.g_2 through b(...), then
+    public AppRequestBuilder<TranscodeType> centerCrop() {
+        // Applies the option pair CENTER_OUTSIDE and a new CenterCrop through transform(...), then
         // narrows the result like the other overrides.
-        return (AppRequestBuilder<TranscodeType>) b(c.b.a.c.d.a.j.b, new c.b.a.c.d.a.g_2());
+        return (AppRequestBuilder<TranscodeType>) transform(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.CENTER_OUTSIDE, new com.bumptech.glide.load.resource.bitmap.CenterCrop());
     }
 
     /**
      * Adds the listener to any already held rather than replacing them. A null listener is
-     * ignored, and the list G is created on first use.
+     * ignored, and the list requestListeners is created on first use.
      */
     @Override
-    public c.b.a.m a(c.b.a.g.e_2 requestListener) {
+    public com.bumptech.glide.RequestBuilder addListener(com.bumptech.glide.request.RequestListener requestListener) {
         if (requestListener != null) {
-            if (G == null) {
-                G = new ArrayList<>();
+            if (requestListeners == null) {
+                requestListeners = new ArrayList<>();
             }
-            G.add(requestListener);
+            requestListeners.add(requestListener);
         }
         return this;
     }
@@ -45,118 +45,118 @@ public class AppRequestBuilder<TranscodeType> extends c.b.a.m implements Cloneab
     }
 
     @Override
-    public c.b.a.g.a_2 d() {
+    public com.bumptech.glide.request.BaseRequestOptions d() {
         return (AppRequestBuilder<TranscodeType>) super.d();
     }
 
     @Override
-    public c.b.a.g.a_2 e() {
+    public com.bumptech.glide.request.BaseRequestOptions e() {
         return (AppRequestBuilder<TranscodeType>) super.e();
     }
 
     @Override
-    public c.b.a.g.a_2 f() {
+    public com.bumptech.glide.request.BaseRequestOptions f() {
         return (AppRequestBuilder<TranscodeType>) super.f();
     }
 
     @Override
-    public c.b.a.m a_6(c.b.a.g.a_2 requestOptions) {
+    public com.bumptech.glide.RequestBuilder a_6(com.bumptech.glide.request.BaseRequestOptions requestOptions) {
         return (AppRequestBuilder<TranscodeType>) super.a_6(requestOptions);
     }
 
     /**
-     * Delegates to a_6, not super.a, so both option overloads run through the same path.
+     * Delegates to a_6, not super.apply, so both option overloads run through the same path.
      */
     @Override
-    public c.b.a.g.a_2 a(c.b.a.g.a_2 requestOptions) {
+    public com.bumptech.glide.request.BaseRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions requestOptions) {
         return (AppRequestBuilder<TranscodeType>) super.a_6(requestOptions);
     }
 
     @Override
-    public c.b.a.g.a_2 b(int width, int height) {
-        return (AppRequestBuilder<TranscodeType>) super.b(width, height);
+    public com.bumptech.glide.request.BaseRequestOptions override(int width, int height) {
+        return (AppRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public c.b.a.g.a_2 a(Class resourceClass) {
-        return (AppRequestBuilder<TranscodeType>) super.a(resourceClass);
+    public com.bumptech.glide.request.BaseRequestOptions decode(Class resourceClass) {
+        return (AppRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
-    public c.b.a.g.a_2 b(boolean isCacheable) {
+    public com.bumptech.glide.request.BaseRequestOptions b(boolean isCacheable) {
         return (AppRequestBuilder<TranscodeType>) super.b(isCacheable);
     }
 
     @Override
-    public c.b.a.g.a_2 a(c.b.a.c.b.r strategy) {
-        return (AppRequestBuilder<TranscodeType>) super.a(strategy);
+    public com.bumptech.glide.request.BaseRequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public c.b.a.g.a_2 a(c.b.a.c.d.a.j downsampleStrategy) {
-        return (AppRequestBuilder<TranscodeType>) super.a(downsampleStrategy);
+    public com.bumptech.glide.request.BaseRequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
+        return (AppRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
     }
 
     /**
-     * Like the other model setters, this stores the model in F and sets L. Only this one also
-     * applies options from c.b.a.g.f_2.b(c.b.a.c.b.r.a).
+     * Like the other model setters, this stores the model and sets isModelSet. Only this one also
+     * applies options from RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).
      */
     @Override
-    public c.b.a.m a(Bitmap bitmap) {
-        F = bitmap;
-        L = true;
-        return (AppRequestBuilder<TranscodeType>) a_6(c.b.a.g.f_2.b(c.b.a.c.b.r.a));
+    public com.bumptech.glide.RequestBuilder load(Bitmap bitmap) {
+        model = bitmap;
+        isModelSet = true;
+        return (AppRequestBuilder<TranscodeType>) a_6(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE));
     }
 
     /**
      * Overwrites any earlier model and leaves options unchanged.
      */
     @Override
-    public c.b.a.m a(Object model) {
-        F = model;
-        L = true;
+    public com.bumptech.glide.RequestBuilder load(Object model) {
+        this.model = model;
+        isModelSet = true;
         return this;
     }
 
     @Override
-    public c.b.a.m a(String string) {
-        F = string;
-        L = true;
+    public com.bumptech.glide.RequestBuilder load(String string) {
+        model = string;
+        isModelSet = true;
         return this;
     }
 
     @Override
-    public c.b.a.g.a_2 a(int resourceId) {
-        return (AppRequestBuilder<TranscodeType>) super.a(resourceId);
+    public com.bumptech.glide.request.BaseRequestOptions placeholder(int resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
-    public c.b.a.g.a_2 a(c.b.a.j priority) {
-        return (AppRequestBuilder<TranscodeType>) super.a(priority);
+    public com.bumptech.glide.request.BaseRequestOptions priority(com.bumptech.glide.Priority priority) {
+        return (AppRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public c.b.a.g.a_2 a(c.b.a.c.h_2 option, Object value) {
-        return (AppRequestBuilder<TranscodeType>) super.a(option, value);
+    public com.bumptech.glide.request.BaseRequestOptions set(com.bumptech.glide.load.Option option, Object value) {
+        return (AppRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public c.b.a.g.a_2 a(c.b.a.c.f_2 option) {
-        return (AppRequestBuilder<TranscodeType>) super.a(option);
+    public com.bumptech.glide.request.BaseRequestOptions signature(com.bumptech.glide.load.Key option) {
+        return (AppRequestBuilder<TranscodeType>) super.signature(option);
     }
 
     @Override
-    public c.b.a.g.a_2 a(float sizeMultiplier) {
-        return (AppRequestBuilder<TranscodeType>) super.a(sizeMultiplier);
+    public com.bumptech.glide.request.BaseRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (AppRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public c.b.a.g.a_2 a(boolean skipMemoryCache) {
-        return (AppRequestBuilder<TranscodeType>) super.a(skipMemoryCache);
+    public com.bumptech.glide.request.BaseRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public c.b.a.g.a_2 a(c.b.a.c.l transformation) {
-        return (AppRequestBuilder<TranscodeType>) super.a(transformation);
+    public com.bumptech.glide.request.BaseRequestOptions transform(com.bumptech.glide.load.Transformation transformation) {
+        return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 }

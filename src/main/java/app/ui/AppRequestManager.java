@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable;
 /**
  * Request manager that hands out {@link AppRequestBuilder} instances.
  */
-public class AppRequestManager extends c.b.a.o {
-    public AppRequestManager(c.b.a.e_2 glide, c.b.a.d.i_2 lifecycle, c.b.a.d.o requestManagerTreeNode, Context context) {
+public class AppRequestManager extends com.bumptech.glide.RequestManager {
+    public AppRequestManager(com.bumptech.glide.Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle, com.bumptech.glide.manager.RequestManagerTreeNode requestManagerTreeNode, Context context) {
         super(glide, lifecycle, requestManagerTreeNode, context);
     }
 
@@ -17,51 +17,51 @@ public class AppRequestManager extends c.b.a.o {
      * AppRequestBuilder casts in the other methods hold.
      */
     @Override
-    public c.b.a.m a(Class resourceCLass) {
-        return new AppRequestBuilder<>(b, this, resourceCLass, c_4);
+    public com.bumptech.glide.RequestBuilder as(Class resourceCLass) {
+        return new AppRequestBuilder<>(glide, this, resourceCLass, context);
     }
 
     @Override
-    public c.b.a.m b() {
-        return (AppRequestBuilder<Drawable>) a(Drawable.class);
+    public com.bumptech.glide.RequestBuilder asDrawable() {
+        return (AppRequestBuilder<Drawable>) as(Drawable.class);
     }
 
     @Override
-    public c.b.a.m a() {
-        // Bitmap builder with the shared options c.b.a.o.a already applied.
-        return (AppRequestBuilder<Bitmap>) a(Bitmap.class).a_6(c.b.a.o.a);
+    public com.bumptech.glide.RequestBuilder asBitmap() {
+        // Bitmap builder with the shared options RequestManager.DECODE_TYPE_BITMAP already applied.
+        return (AppRequestBuilder<Bitmap>) as(Bitmap.class).a_6(com.bumptech.glide.RequestManager.DECODE_TYPE_BITMAP);
     }
 
     @Override
-    public c.b.a.m a(Bitmap bitmap) {
-        return (AppRequestBuilder<Drawable>) b().a(bitmap);
+    public com.bumptech.glide.RequestBuilder load(Bitmap bitmap) {
+        return (AppRequestBuilder<Drawable>) asDrawable().load(bitmap);
     }
 
     @Override
-    public c.b.a.m a(String url) {
-        return (AppRequestBuilder<Drawable>) b().a(url);
+    public com.bumptech.glide.RequestBuilder load(String url) {
+        return (AppRequestBuilder<Drawable>) asDrawable().load(url);
     }
 
     /**
-     * Same result as a(String), already typed, so callers need no cast.
+     * Same result as load(String), already typed, so callers need no cast.
      */
     public AppRequestBuilder<Drawable> loadUrl(String url) {
-        return (AppRequestBuilder<Drawable>) b().a(url);
+        return (AppRequestBuilder<Drawable>) asDrawable().load(url);
     }
 
     @Override
-    public void b(c.b.a.g.f_2 options) {
+    public void setRequestOptions(com.bumptech.glide.request.RequestOptions options) {
         // Wrap plain options in the app's own options type.
         if (!(options instanceof AppRequestOptions)) {
-            options = new AppRequestOptions().a(options);
+            options = new AppRequestOptions().apply(options);
         }
         // At this point options is always an AppRequestOptions.
-        super.b(options);
+        super.setRequestOptions(options);
     }
 
     @Override
-    public synchronized AppRequestManager a(c.b.a.g.f_2 requestOptions) {
-        super.a(requestOptions);
+    public synchronized AppRequestManager applyDefaultRequestOptions(com.bumptech.glide.request.RequestOptions requestOptions) {
+        super.applyDefaultRequestOptions(requestOptions);
         return this;
     }
 }
