@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -99,7 +101,7 @@ public class DownloadedImagesFragment extends BaseFragment {
             boolean check_for_storage = false;
 
             // Any result other than PERMISSION_GRANTED is treated as not granted.
-            int permission_check = b.h.b.a_2.a(getActivity(), android.Manifest.permission.READ_EXTERNAL_STORAGE);
+            int permission_check = ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.READ_EXTERNAL_STORAGE);
             if (permission_check != PackageManager.PERMISSION_GRANTED) {
                 check_for_storage = false;
             } else {
@@ -151,7 +153,7 @@ public class DownloadedImagesFragment extends BaseFragment {
                 }
                 // Read and write access are requested together under permissionRequestCode; the
                 // answer arrives in onRequestPermissionsResult.
-                b.h.a.b_2.a(getActivity(), new String[]{
+                ActivityCompat.requestPermissions(getActivity(), new String[]{
 
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -184,7 +186,7 @@ public class DownloadedImagesFragment extends BaseFragment {
                 recyclerView.setAdapter(adapter);
             } else {
                 // user refused to grant permission
-                b.h.b.a_2.a(getActivity(),
+                ContextCompat.checkSelfPermission(getActivity(),
                         Manifest.permission.READ_EXTERNAL_STORAGE);
             }
         }

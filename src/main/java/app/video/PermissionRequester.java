@@ -2,9 +2,12 @@ package app.video;
 
 import android.app.Activity;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.telnotia.AllVideoDownloader.vdActivity;
 
-public abstract class PermissionRequester implements b.h.a.b_2.a_2 {
+public abstract class PermissionRequester implements ActivityCompat.OnRequestPermissionsResultCallback {
     public Activity activity;
     public int requestCode;
     public String[] permissions;
@@ -28,8 +31,8 @@ public abstract class PermissionRequester implements b.h.a.b_2.a_2 {
         this.requestCode = requestCode;
         final String[] permissions = this.permissions;
         for (int length = permissions.length, i = 0; i < length; ++i) {
-            if (b.h.b.a_2.a(activity, permissions[i]) != 0) {
-                if (b.h.a.b_2.a(activity, permissions[i])) {
+            if (ContextCompat.checkSelfPermission(activity, permissions[i]) != 0) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
                     this.showRationale();
                 }
                 else {
@@ -46,14 +49,14 @@ public abstract class PermissionRequester implements b.h.a.b_2.a_2 {
     }
 
     public void requestPermissions() {
-        b.h.a.b_2.a(activity, permissions, requestCode);
+        ActivityCompat.requestPermissions(activity, permissions, requestCode);
     }
 
     @Override
     public void onRequestPermissionsResult(final int code, final String[] requested, int[] results) {
         for (int i = 0; i < requested.length; ++i) {
             if (results[i] != 0) {
-                if (b.h.a.b_2.a(activity, requested[i])) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(activity, requested[i])) {
                     allGranted = false;
                     onPermissionDenied();
                 }

@@ -13,7 +13,8 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.h.a.b_2;
+import androidx.core.app.ActivityCompat;
+
 import b.r.O;
 
 import app.video.ui.FacebookClickListener;
@@ -42,7 +43,7 @@ public class vdActivity extends Activity implements TextView.OnEditorActionListe
     public EditText urlInput;
     public ImageButton menuButton, goButton;
     public LinearLayout facebookButton, instagramButton, vimeoButton, whatsappButton, twitterButton, tiktokButton;
-    public b_2.a_2 permissionDelegate;
+    public ActivityCompat.OnRequestPermissionsResultCallback permissionDelegate;
     public FragmentStack bookmarkFragment;
     public Uri launchUri;
 
@@ -188,7 +189,7 @@ public class vdActivity extends Activity implements TextView.OnEditorActionListe
         permissionDelegate.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
-    public void setPermissionDelegate(b_2.a_2 permissionDelegate) {
+    public void setPermissionDelegate(ActivityCompat.OnRequestPermissionsResultCallback permissionDelegate) {
         this.permissionDelegate = permissionDelegate;
     }
 
