@@ -57,8 +57,8 @@ public class m extends Activity {
         return new Bar(getActionBar());
     }
 
-    public b.l.a.m d() {
-        return new b.l.a.m(getFragmentManager());
+    public androidx.fragment.app.FragmentManager d() {
+        return new androidx.fragment.app.FragmentManager(getFragmentManager());
     }
 
     // Called when the up arrow is pressed; true when handled.

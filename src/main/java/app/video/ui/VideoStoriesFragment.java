@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,16 +16,16 @@ import com.telnotia.videodownloader.R;
 /**
  * The video tab of StoriesActivity, over VideoGallery.videoFiles.
  */
-public class VideoStoriesFragment extends b.l.a.g_2 {
+public class VideoStoriesFragment extends Fragment {
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.st_video_image_fragment, viewGroup, false);
         RecyclerView recyclerView = view.findViewById(R.id.videoImageRecyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(h()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         if (VideoGallery.videoFiles.isEmpty()) {
             VideoGallery.loadVideos();
         }
-        recyclerView.setAdapter(new MediaAdapter(VideoGallery.videoFiles, h(), 'v'));
+        recyclerView.setAdapter(new MediaAdapter(VideoGallery.videoFiles, getContext(), 'v'));
         return view;
     }
 }

@@ -7,8 +7,9 @@ import android.os.Handler;
 import androidx.viewpager.widget.ViewPager;
 
 import b.a.a.m;
-import b.l.a.g_2;
-import b.l.a.x;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import c.d.b.a.a.d_2;
 import c.d.b.a.a.h_2;
@@ -114,17 +115,17 @@ public class StoriesActivity extends m {
     /**
      * Pager adapter for the video and image tabs.
      */
-    public class StoriesPagerAdapter extends x {
+    public class StoriesPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * fragments and titles are parallel lists, so titles[i] labels fragments[i]. Both must
-         * stay at the two entries that a() reports.
+         * stay at the two entries that getCount() reports.
          */
-        public final List<g_2> fragments = new ArrayList<>();
+        public final List<Fragment> fragments = new ArrayList<>();
 
         public final List<String> titles = new ArrayList<>();
 
-        public StoriesPagerAdapter(b.l.a.m fm) {
+        public StoriesPagerAdapter(FragmentManager fm) {
             super(fm);
             fragments.clear();
             fragments.add(new VideoStoriesFragment());
@@ -135,19 +136,19 @@ public class StoriesActivity extends m {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             // Show 2 total pages.
             return 2;
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             // Any position other than 0 or 1 throws IndexOutOfBoundsException.
             return  titles.get(position);
         }
 
         @Override
-        public g_2 c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

@@ -1,44 +1,38 @@
 // Stand-in for the support fragment pager adapter: each page is a fragment added into the pager.
-package b.l.a;
+package androidx.fragment.app;
 
-import android.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-public abstract class x extends PagerAdapter {
-    public final m fm;
+public abstract class FragmentPagerAdapter extends PagerAdapter {
+    public final FragmentManager fm;
 
-    public x(m fm) {
+    public FragmentPagerAdapter(FragmentManager fm) {
         this.fm = fm;
     }
 
     // Page count.
-    public abstract int a();
+    public abstract int getCount();
 
     // Page title.
-    public abstract CharSequence a(int position);
+    public abstract CharSequence getPageTitle(int position);
 
     // The fragment of a page.
-    public abstract g_2 c(int position);
-
-    @Override
-    public int getCount() {
-        return a();
-    }
+    public abstract Fragment getItem(int position);
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        g_2 fragment = c(position);
+        Fragment fragment = getItem(position);
         if (!fragment.isAdded()) {
-            fm.a.beginTransaction().add(container.getId(), fragment).commitNow();
+            fm.platformManager.beginTransaction().add(container.getId(), fragment).commitNow();
         }
         return fragment;
     }
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return ((Fragment) object).getView() == view;
+        return ((android.app.Fragment) object).getView() == view;
     }
 }
