@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -20,23 +20,23 @@ import com.telnotia.videodownloader.R;
  * Storage permissions are requested under permissionRequestCode, and results carrying any other
  * code are ignored below.
  */
-public class SplashScreen extends m {
+public class SplashScreen extends AppCompatActivity {
 
     public int permissionRequestCode = 1230;
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
-        c_4.c();
+        fragments.noteStateNotSaved();
         // The upper 16 bits of the request code identify a pending fragment request
         int index = requestCode >> 16 & 0xffff;
         // The stored fragment index is one-based, so zero means no fragment is involved. For
         // example, 1230 >> 16 is 0, so this activity's own request skips this block.
         if (index != 0) {
             index--;
-            String who = this.l.a(index);
-            this.l.c(index);
-            if (who != null && c_4.a(who) == null) {
+            String who = this.pendingFragmentActivityResults.get(index);
+            this.pendingFragmentActivityResults.remove(index);
+            if (who != null && fragments.findFragmentByWho(who) == null) {
                 String str = "Activity result no fragment exists for who: " + who;
             }
         }

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -28,7 +28,7 @@ import e.a.i_2;
 import java.util.ArrayList;
 import java.util.List;
 
-public class StoriesActivity extends m {
+public class StoriesActivity extends AppCompatActivity {
 
     /**
      * Created in loadInterstitialAd during onCreate. showInterstitialWithDialog dereferences it,
@@ -54,12 +54,12 @@ public class StoriesActivity extends m {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stories);
-        i().c(true);
-        i().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Create the adapter that will return a fragment for each of the two
         // primary sections of the activity.
-        StoriesPagerAdapter mStoriesPagerAdapter = new StoriesPagerAdapter(d());
+        StoriesPagerAdapter mStoriesPagerAdapter = new StoriesPagerAdapter(getSupportFragmentManager());
 
         // Set up the ViewPager with the sections adapter.
         ViewPager mViewPager = (ViewPager) findViewById(R.id.container);
@@ -90,7 +90,7 @@ public class StoriesActivity extends m {
      * Sends this callback down the same path as the Back key and reports it as consumed.
      */
     @Override
-    public boolean k() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.video.ui.VideoGallery;
 
@@ -14,7 +14,7 @@ import com.telnotia.videodownloader.R;
 import java.io.File;
 import java.util.ArrayList;
 
-public class VideoViewerActivity extends m {
+public class VideoViewerActivity extends AppCompatActivity {
     public String videoPath;
     public int position;
     public static ArrayList<File> videoFiles;

@@ -1,25 +1,24 @@
 // Stand-in for the compat activity base: the platform activity plus the compat members the app calls.
-package b.a.a;
+package androidx.appcompat.app;
 
-import android.app.ActionBar;
 import android.app.Activity;
 import android.app.Fragment;
 import android.util.SparseArray;
 import android.view.MenuItem;
 
-public class m extends Activity {
+public class AppCompatActivity extends Activity {
     // Fragment controller.
-    public final Fragments c_4 = new Fragments();
+    public final FragmentController fragments = new FragmentController();
     // Fragment requests waiting for a result, by index: the fragment's who.
-    public final Pending l = new Pending();
+    public final Pending pendingFragmentActivityResults = new Pending();
 
-    public class Fragments {
+    public class FragmentController {
         // Marks the state as not saved; the platform fragment manager keeps that flag itself.
-        public void c() {
+        public void noteStateNotSaved() {
         }
 
         // The fragment that a pending request came from (who is its tag here), or null.
-        public Fragment a(String who) {
+        public Fragment findFragmentByWho(String who) {
             return getFragmentManager().findFragmentByTag(who);
         }
     }
@@ -27,48 +26,48 @@ public class m extends Activity {
     public static class Pending {
         public final SparseArray<String> who = new SparseArray<>();
 
-        public String a(int index) {
+        public String get(int index) {
             return who.get(index);
         }
 
-        public void c(int index) {
+        public void remove(int index) {
             who.remove(index);
         }
     }
 
     // Compat action bar over the platform one.
-    public static class Bar {
-        public final ActionBar bar;
+    public static class ActionBar {
+        public final android.app.ActionBar bar;
 
-        public Bar(ActionBar bar) {
+        public ActionBar(android.app.ActionBar bar) {
             this.bar = bar;
         }
 
-        public void c(boolean up) {
+        public void setDisplayHomeAsUpEnabled(boolean up) {
             bar.setDisplayHomeAsUpEnabled(up);
         }
 
-        public void d(boolean showHome) {
+        public void setDisplayShowHomeEnabled(boolean showHome) {
             bar.setDisplayShowHomeEnabled(showHome);
         }
     }
 
-    public Bar i() {
-        return new Bar(getActionBar());
+    public ActionBar getSupportActionBar() {
+        return new ActionBar(getActionBar());
     }
 
-    public androidx.fragment.app.FragmentManager d() {
+    public androidx.fragment.app.FragmentManager getSupportFragmentManager() {
         return new androidx.fragment.app.FragmentManager(getFragmentManager());
     }
 
     // Called when the up arrow is pressed; true when handled.
-    public boolean k() {
+    public boolean onSupportNavigateUp() {
         return false;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home && k()) {
+        if (item.getItemId() == android.R.id.home && onSupportNavigateUp()) {
             return true;
         }
         return super.onOptionsItemSelected(item);
