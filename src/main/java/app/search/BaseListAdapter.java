@@ -16,7 +16,7 @@ import app.bookmarks.BookmarkScreen;
  * One row per entry of the bookmark table that the screen holds open. A long press selects the
  * entry and opens BookmarkDialog to rename it.
  */
-public class BaseListAdapter extends RecyclerView.a_2 implements View.OnLongClickListener {
+public class BaseListAdapter extends RecyclerView.Adapter implements View.OnLongClickListener {
     public final Activity activity;
     public final RecyclerView listView;
 
@@ -30,24 +30,24 @@ public class BaseListAdapter extends RecyclerView.a_2 implements View.OnLongClic
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView row = new TextView(activity);
         row.setPadding(24, 24, 24, 24);
         row.setTextSize(18);
         row.setOnLongClickListener(this);
-        return new RecyclerView.x(row);
+        return new RecyclerView.ViewHolder(row);
     }
 
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Cursor entries = getScreen().entries;
         entries.moveToPosition(position);
-        holder.b_4.setTag(position);
-        ((TextView) holder.b_4).setText(entries.getString(entries.getColumnIndex("title")));
+        holder.itemView.setTag(position);
+        ((TextView) holder.itemView).setText(entries.getString(entries.getColumnIndex("title")));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return getScreen().entries.getCount();
     }
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Rows of the downloaded images; a tap opens the image in ImageViewerActivity. The mode string is
  * not used.
  */
-public class ImageListAdapter extends RecyclerView.a_2 {
+public class ImageListAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<PathHolder> images;
 
@@ -31,16 +31,16 @@ public class ImageListAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
-        return new RecyclerView.x(LayoutInflater.from(parent.getContext()).inflate(R.layout.downloaded_item_row, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.downloaded_item_row, parent, false));
     }
 
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String path = images.get(position).getPath();
-        ((TextView) holder.b_4.findViewById(R.id.name)).setText(new File(path).getName());
-        O.e(context).loadUrl(path).b().a((ImageView) holder.b_4.findViewById(R.id.thumbnail));
-        holder.b_4.setOnClickListener(v -> {
+        ((TextView) holder.itemView.findViewById(R.id.name)).setText(new File(path).getName());
+        O.e(context).loadUrl(path).b().a((ImageView) holder.itemView.findViewById(R.id.thumbnail));
+        holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(context, ImageViewerActivity.class);
             intent.putExtra("path", path);
             context.startActivity(intent);
@@ -48,7 +48,7 @@ public class ImageListAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return images.size();
     }
 }

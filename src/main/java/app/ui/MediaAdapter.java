@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Mode 'i' selects the image layout and image viewer. Any other character selects the video layout
  * and video viewer.
  */
-public class MediaAdapter extends RecyclerView.a_2 {
+public class MediaAdapter extends RecyclerView.Adapter {
 
     public ArrayList<File> files = new ArrayList<>();
     public Context context;
@@ -34,9 +34,9 @@ public class MediaAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        RecyclerView.x viewHolder;
+        RecyclerView.ViewHolder viewHolder;
         CardView view;
 
         // An empty list still produces one item, built from the empty-warning layout. Its root
@@ -59,7 +59,7 @@ public class MediaAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public void b(RecyclerView.x holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         MediaViewHolder viewHolder = (MediaViewHolder) holder;
 
         // Nothing is bound for the placeholder, so its buttons, possibly absent from that layout,
@@ -84,7 +84,7 @@ public class MediaAdapter extends RecyclerView.a_2 {
             MediaViewHolder.getSaveButton(viewHolder).setOnClickListener(new SaveClickListener(MediaAdapter.this,position));
 
             //Set animation
-            viewHolder.b_4.startAnimation(AnimationUtils.loadAnimation(context,R.anim.fade_in_center));
+            viewHolder.itemView.startAnimation(AnimationUtils.loadAnimation(context,R.anim.fade_in_center));
         }
     }
 
@@ -95,7 +95,7 @@ public class MediaAdapter extends RecyclerView.a_2 {
      * list it returns 0.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         if(files != null){
             if(files.isEmpty())
                 return 1;
@@ -105,7 +105,7 @@ public class MediaAdapter extends RecyclerView.a_2 {
             return 0;
     }
 
-    protected static class MediaViewHolder extends RecyclerView.x{
+    protected static class MediaViewHolder extends RecyclerView.ViewHolder{
 
         public ImageView thumbnail;
         public ImageView saveButton;

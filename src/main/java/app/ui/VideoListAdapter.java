@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Rows of the downloaded videos; a tap plays the file in VideoViewerActivity.
  */
-public class VideoListAdapter extends RecyclerView.a_2 {
+public class VideoListAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<VideoItem> videos;
     public Activity activity;
@@ -34,16 +34,16 @@ public class VideoListAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
-        return new RecyclerView.x(LayoutInflater.from(parent.getContext()).inflate(R.layout.downloaded_item_row, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.downloaded_item_row, parent, false));
     }
 
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String path = videos.get(position).path;
-        ((TextView) holder.b_4.findViewById(R.id.name)).setText(new File(path).getName());
-        O.e(context).loadUrl(path).b().a((ImageView) holder.b_4.findViewById(R.id.thumbnail));
-        holder.b_4.setOnClickListener(v -> {
+        ((TextView) holder.itemView.findViewById(R.id.name)).setText(new File(path).getName());
+        O.e(context).loadUrl(path).b().a((ImageView) holder.itemView.findViewById(R.id.thumbnail));
+        holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(activity, VideoViewerActivity.class);
             intent.putExtra("single", "true");
             intent.putExtra("uriString", path);
@@ -52,7 +52,7 @@ public class VideoListAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return videos.size();
     }
 }

@@ -5,11 +5,10 @@ import android.graphics.Rect;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.q.a.l;
-
-public final class SpacingItemDecoration extends l {
+public final class SpacingItemDecoration extends DividerItemDecoration {
     public final Context context;
 
     public SpacingItemDecoration(final Context context, final int n, final Context displayContext) {
@@ -18,7 +17,7 @@ public final class SpacingItemDecoration extends l {
     }
 
     @Override
-    public void a(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.u state) {
+    public void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State state) {
         rect.top = (int)Math.ceil(TypedValue.applyDimension(2, 4.0f, context.getResources().getDisplayMetrics()));
         rect.bottom = rect.top;
     }

@@ -15,21 +15,21 @@ public class RecyclerView extends LinearLayout {
     public abstract static class LayoutManager {
     }
 
-    // Adapter; a.a() redraws the rows of every list showing it.
-    public abstract static class a_2 {
-        public final Observer a = new Observer();
+    // Adapter; observable.notifyChanged() redraws the rows of every list showing it.
+    public abstract static class Adapter {
+        public final AdapterDataObservable observable = new AdapterDataObservable();
 
-        public abstract x b(ViewGroup parent, int viewType);
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public abstract void b(x holder, int position);
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
 
-        public abstract int a();
+        public abstract int getItemCount();
     }
 
-    public static class Observer {
+    public static class AdapterDataObservable {
         public final List<RecyclerView> lists = new ArrayList<>();
 
-        public void a() {
+        public void notifyChanged() {
             for (RecyclerView list : lists) {
                 list.showRows();
             }
@@ -37,21 +37,21 @@ public class RecyclerView extends LinearLayout {
     }
 
     // Row holder.
-    public static class x {
-        public final View b_4;
+    public static class ViewHolder {
+        public final View itemView;
 
-        public x(View itemView) {
-            b_4 = itemView;
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
         }
     }
 
     // List state given to decorations.
-    public static class u {
+    public static class State {
     }
 
-    public a_2 adapter;
+    public Adapter adapter;
     public LayoutManager layoutManager;
-    public final List<b.q.a.l> decorations = new ArrayList<>();
+    public final List<DividerItemDecoration> decorations = new ArrayList<>();
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -66,21 +66,21 @@ public class RecyclerView extends LinearLayout {
     public void setHasFixedSize(boolean fixed) {
     }
 
-    public void addItemDecoration(b.q.a.l decoration) {
+    public void addItemDecoration(DividerItemDecoration decoration) {
         decorations.add(decoration);
         showRows();
     }
 
-    public void setAdapter(a_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a.lists.remove(this);
+            this.adapter.observable.lists.remove(this);
         }
         this.adapter = adapter;
-        adapter.a.lists.add(this);
+        adapter.observable.lists.add(this);
         showRows();
     }
 
-    public a_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
@@ -89,15 +89,15 @@ public class RecyclerView extends LinearLayout {
         if (adapter == null) {
             return;
         }
-        for (int position = 0; position < adapter.a(); position++) {
-            x holder = adapter.b(this, 0);
-            adapter.b(holder, position);
-            View row = holder.b_4;
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
+            adapter.onBindViewHolder(holder, position);
+            View row = holder.itemView;
             LayoutParams params = row.getLayoutParams() instanceof LayoutParams
                     ? (LayoutParams) row.getLayoutParams() : generateDefaultLayoutParams();
-            for (b.q.a.l decoration : decorations) {
+            for (DividerItemDecoration decoration : decorations) {
                 Rect offsets = new Rect();
-                decoration.a(offsets, row, this, new u());
+                decoration.getItemOffsets(offsets, row, this, new State());
                 params.leftMargin += offsets.left;
                 params.topMargin += offsets.top;
                 params.rightMargin += offsets.right;

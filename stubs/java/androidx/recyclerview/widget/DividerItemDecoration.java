@@ -1,0 +1,14 @@
+// Stand-in for the divider item decoration: gives the offsets around a list row.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+public abstract class DividerItemDecoration {
+    public DividerItemDecoration(Context context, int orientation) {
+    }
+
+    // Fills outRect with the row's offsets.
+    public abstract void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state);
+}
