@@ -107,7 +107,7 @@ public class DownloadsFragment extends BaseFragment implements     vdActivity.Ba
             LinearLayout tabsLayout = (LinearLayout) rootView.findViewById(R.id.downloadsTabs);
             videosTab = (TextView) tabsLayout.findViewById(R.id.videos);
             imagesTab = (TextView) tabsLayout.findViewById(R.id.Images);
-            pager.a(new TabPageChangeListener(DownloadsFragment.this));
+            pager.addOnPageChangeListener(new TabPageChangeListener(DownloadsFragment.this));
 
             videosTab.setOnClickListener(new VideosTabClickListener(DownloadsFragment.this));
             imagesTab.setOnClickListener(new ImagesTabClickListener(DownloadsFragment.this));
@@ -246,7 +246,7 @@ public class DownloadsFragment extends BaseFragment implements     vdActivity.Ba
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
         }
 
     }

@@ -17,7 +17,7 @@ public class TabPageChangeListener extends ViewPager.SimpleOnPageChangeListener 
 
     // Highlights the tab that belongs to the given page
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Page 0 is videos and page 1 is images. Any other position leaves the highlight
         // unchanged. clearSelectedTab must run before selectTab, because selectTab does not unmark
         // the old tab.

@@ -12,7 +12,7 @@ import java.util.List;
 public class ViewPager extends ViewGroup {
     public static class SimpleOnPageChangeListener {
         // Page selected.
-        public void b(int position) {
+        public void onPageSelected(int position) {
         }
     }
 
@@ -40,7 +40,7 @@ public class ViewPager extends ViewGroup {
         current = item;
         showCurrent();
         for (SimpleOnPageChangeListener listener : new ArrayList<>(listeners)) {
-            listener.b(item);
+            listener.onPageSelected(item);
         }
     }
 
@@ -48,7 +48,7 @@ public class ViewPager extends ViewGroup {
     public void setOffscreenPageLimit(int limit) {
     }
 
-    public void a(SimpleOnPageChangeListener listener) {
+    public void addOnPageChangeListener(SimpleOnPageChangeListener listener) {
         listeners.add(listener);
     }
 

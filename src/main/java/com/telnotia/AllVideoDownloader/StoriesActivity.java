@@ -66,7 +66,7 @@ public class StoriesActivity extends AppCompatActivity {
         mViewPager.setAdapter(mStoriesPagerAdapter);
 
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
-        mViewPager.a(new TabLayout.g_2(tabLayout));
+        mViewPager.addOnPageChangeListener(new TabLayout.g_2(tabLayout));
         tabLayout.a(new TabLayout.i_2(mViewPager));
 
         loadInterstitialAd();

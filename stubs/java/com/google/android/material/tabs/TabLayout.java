@@ -26,7 +26,7 @@ public class TabLayout extends LinearLayout {
         }
 
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
             tabs.select(position);
         }
     }
