@@ -85,15 +85,15 @@ public class BrowserWebViewClient extends WebViewClient {
         // The first branch tests the URL being started. The second tests the activity's stored
         // current URL.
         if (currentUrl.contains("youtube")) {
-            activity.downloadButton.b();
+            activity.downloadButton.hide();
         } else if (MainActivity.getCurrentUrl(activity).contains("facebook.com")) {
-            activity.downloadButton.b();
+            activity.downloadButton.hide();
             // The script checks every 5000 ms for elements of class '_53mw'. Before each one not
             // yet marked it inserts a link that passes src and videoID from the element's
             // data-store JSON to FBDownloader.processVideo. A page keeps only its first interval.
             MainActivity.getWebView(activity).loadUrl("javascript:(window.fbdl=window.fbdl||setInterval(()=>{if (document.getElementsByClassName('_53mw').length>0) {var allElement=document.getElementsByClassName('_53mw');for(var j=0;j<allElement.length;j++){if(allElement[j].dataset.fbdl)continue;allElement[j].dataset.fbdl=1;var obj = JSON.parse(allElement[j].getAttribute('data-store'));allElement[j].insertAdjacentHTML('beforebegin','<h1 style=\\'color: #fff !important;padding: 4px;z-index: 999999;position: absolute;float: right;font-size: 15px;right: 5px;\\'><a onclick=\\'FBDownloader.processVideo(\"'+obj.src+'\",\"'+obj.videoID+'\")\\'><img src=\\'https://i.ibb.co/Prqv1Sg/avdb.png\\' style=\\'height:32px;\\' /></a></h1>');}}}, 5000))");
         } else {
-            activity.downloadButton.e();
+            activity.downloadButton.show();
         }
     }
 

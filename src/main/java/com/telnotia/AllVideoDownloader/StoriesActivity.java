@@ -66,8 +66,8 @@ public class StoriesActivity extends AppCompatActivity {
         mViewPager.setAdapter(mStoriesPagerAdapter);
 
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
-        mViewPager.addOnPageChangeListener(new TabLayout.g_2(tabLayout));
-        tabLayout.a(new TabLayout.i_2(mViewPager));
+        mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
 
         loadInterstitialAd();
 

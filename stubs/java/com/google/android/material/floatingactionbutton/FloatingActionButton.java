@@ -11,12 +11,12 @@ public class FloatingActionButton extends ImageButton {
     }
 
     // Hide.
-    public void b() {
+    public void hide() {
         setVisibility(GONE);
     }
 
     // Show.
-    public void e() {
+    public void show() {
         setVisibility(VISIBLE);
     }
 }

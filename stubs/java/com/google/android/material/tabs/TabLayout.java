@@ -13,15 +13,15 @@ import java.util.List;
 
 public class TabLayout extends LinearLayout {
     // Tab-selected listener.
-    public interface c_2 {
-        void a(int position);
+    public interface OnTabSelectedListener {
+        void onTabSelected(int position);
     }
 
     // Page listener that selects the tab of the shown page.
-    public static class g_2 extends ViewPager.SimpleOnPageChangeListener {
+    public static class TabLayoutOnPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
         public final TabLayout tabs;
 
-        public g_2(TabLayout tabs) {
+        public TabLayoutOnPageChangeListener(TabLayout tabs) {
             this.tabs = tabs;
         }
 
@@ -32,27 +32,27 @@ public class TabLayout extends LinearLayout {
     }
 
     // Tab listener that moves the pager to the selected tab's page.
-    public static class i_2 implements c_2 {
+    public static class ViewPagerOnTabSelectedListener implements OnTabSelectedListener {
         public final ViewPager pager;
 
-        public i_2(ViewPager pager) {
+        public ViewPagerOnTabSelectedListener(ViewPager pager) {
             this.pager = pager;
         }
 
         @Override
-        public void a(int position) {
+        public void onTabSelected(int position) {
             pager.setCurrentItem(position);
         }
     }
 
     public int selected;
-    public final List<c_2> listeners = new ArrayList<>();
+    public final List<OnTabSelectedListener> listeners = new ArrayList<>();
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void a(c_2 listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         listeners.add(listener);
     }
 
@@ -64,8 +64,8 @@ public class TabLayout extends LinearLayout {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setSelected(i == position);
         }
-        for (c_2 listener : new ArrayList<>(listeners)) {
-            listener.a(position);
+        for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
+            listener.onTabSelected(position);
         }
     }
 
