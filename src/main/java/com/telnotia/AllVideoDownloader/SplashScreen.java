@@ -8,9 +8,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import b.a.a.m;
-import b.h.a.b_2;
-import b.h.b.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ui.SplashRunnable;
 
@@ -20,23 +20,23 @@ import com.telnotia.videodownloader.R;
  * Storage permissions are requested under permissionRequestCode, and results carrying any other
  * code are ignored below.
  */
-public class SplashScreen extends m {
+public class SplashScreen extends AppCompatActivity {
 
     public int permissionRequestCode = 1230;
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
-        c_4.c();
+        fragments.noteStateNotSaved();
         // The upper 16 bits of the request code identify a pending fragment request
         int index = requestCode >> 16 & 0xffff;
         // The stored fragment index is one-based, so zero means no fragment is involved. For
         // example, 1230 >> 16 is 0, so this activity's own request skips this block.
         if (index != 0) {
             index--;
-            String who = this.l.a(index);
-            this.l.c(index);
-            if (who != null && c_4.a(who) == null) {
+            String who = this.pendingFragmentActivityResults.get(index);
+            this.pendingFragmentActivityResults.remove(index);
+            if (who != null && fragments.findFragmentByWho(who) == null) {
                 String str = "Activity result no fragment exists for who: " + who;
             }
         }
@@ -60,11 +60,11 @@ public class SplashScreen extends m {
     }
 
     public final boolean isReadStorageGranted() {
-        return a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     public final boolean isWriteStorageGranted() {
-        return a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     public void openVdActivity() {
@@ -75,7 +75,7 @@ public class SplashScreen extends m {
     }
 
     public final void requestStoragePermissions() {
-        b_2.a(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
     }
 
     @Override

@@ -6,9 +6,10 @@ import android.os.Handler;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.a.a.m;
-import b.l.a.g_2;
-import b.l.a.x;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -27,7 +28,7 @@ import e.a.i_2;
 import java.util.ArrayList;
 import java.util.List;
 
-public class StoriesActivity extends m {
+public class StoriesActivity extends AppCompatActivity {
 
     /**
      * Created in loadInterstitialAd during onCreate. showInterstitialWithDialog dereferences it,
@@ -53,20 +54,20 @@ public class StoriesActivity extends m {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stories);
-        i().c(true);
-        i().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Create the adapter that will return a fragment for each of the two
         // primary sections of the activity.
-        StoriesPagerAdapter mStoriesPagerAdapter = new StoriesPagerAdapter(d());
+        StoriesPagerAdapter mStoriesPagerAdapter = new StoriesPagerAdapter(getSupportFragmentManager());
 
         // Set up the ViewPager with the sections adapter.
         ViewPager mViewPager = (ViewPager) findViewById(R.id.container);
         mViewPager.setAdapter(mStoriesPagerAdapter);
 
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
-        mViewPager.a(new TabLayout.g_2(tabLayout));
-        tabLayout.a(new TabLayout.i_2(mViewPager));
+        mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
 
         loadInterstitialAd();
 
@@ -89,7 +90,7 @@ public class StoriesActivity extends m {
      * Sends this callback down the same path as the Back key and reports it as consumed.
      */
     @Override
-    public boolean k() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -114,17 +115,17 @@ public class StoriesActivity extends m {
     /**
      * Pager adapter for the video and image tabs.
      */
-    public class StoriesPagerAdapter extends x {
+    public class StoriesPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * fragments and titles are parallel lists, so titles[i] labels fragments[i]. Both must
-         * stay at the two entries that a() reports.
+         * stay at the two entries that getCount() reports.
          */
-        public final List<g_2> fragments = new ArrayList<>();
+        public final List<Fragment> fragments = new ArrayList<>();
 
         public final List<String> titles = new ArrayList<>();
 
-        public StoriesPagerAdapter(b.l.a.m fm) {
+        public StoriesPagerAdapter(FragmentManager fm) {
             super(fm);
             fragments.clear();
             fragments.add(new VideoStoriesFragment());
@@ -135,19 +136,19 @@ public class StoriesActivity extends m {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             // Show 2 total pages.
             return 2;
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             // Any position other than 0 or 1 throws IndexOutOfBoundsException.
             return  titles.get(position);
         }
 
         @Override
-        public g_2 c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }
