@@ -53,7 +53,7 @@ public class CreateFolderClickListener implements DialogInterface.OnClickListene
 		folderStore.database.execSQL("CREATE TABLE " + rootTableName + "_" + oid + " (type TEXT, icon BLOB, title TEXT, link TEXT);");
 		cursor.close();
 		BookmarkScreen.reloadFolders(owner);
-		BookmarkScreen.getListView(owner).getAdapter().observable.notifyChanged();
+		BookmarkScreen.getListView(owner).getAdapter().notifyDataSetChanged();
 		Toast.makeText(BookmarkScreen.getActivity(owner), "New folder added", Toast.LENGTH_SHORT).show();
 		O.a(BookmarkScreen.getActivity(owner), editText.getWindowToken());
 	}

@@ -94,7 +94,7 @@ public class DownloadedImagesFragment extends BaseFragment {
                 emptyText.setText("");
                 adapter = new ImageListAdapter(getActivity(), images, "");
                 recyclerView.setAdapter(adapter);
-                adapter.observable.notifyChanged();
+                adapter.notifyDataSetChanged();
 
             }
         } else {
@@ -124,7 +124,7 @@ public class DownloadedImagesFragment extends BaseFragment {
                         // pass an empty string.
                         adapter = new ImageListAdapter(getActivity(), images, "GPSMeasureMode");
                         recyclerView.setAdapter(adapter);
-                        adapter.observable.notifyChanged();
+                        adapter.notifyDataSetChanged();
 
                     }
                 } catch (Exception e) {
@@ -148,7 +148,7 @@ public class DownloadedImagesFragment extends BaseFragment {
                     emptyText.setText("");
                     adapter = new ImageListAdapter(getActivity(), images, "");
                     recyclerView.setAdapter(adapter);
-                    adapter.observable.notifyChanged();
+                    adapter.notifyDataSetChanged();
 
                 }
                 // Read and write access are requested together under permissionRequestCode; the

@@ -70,7 +70,7 @@ public class DownloadedVideosFragment extends BaseFragment {
         // Only files from the folder scan reach the adapter.
         videos = downloadedFolderVideos;
         videoAdapter = new VideoListAdapter(getActivity(), videos, getActivity());
-        videoAdapter.observable.notifyChanged();
+        videoAdapter.notifyDataSetChanged();
         recyclerView.setAdapter(videoAdapter);
         LinearLayout layout = (LinearLayout) rootView.findViewById(R.id.image_linearlayout);
         TextView emptyText = (TextView) rootView.findViewById(R.id.nocallfound_tv);

@@ -15,9 +15,13 @@ public class RecyclerView extends LinearLayout {
     public abstract static class LayoutManager {
     }
 
-    // Adapter; observable.notifyChanged() redraws the rows of every list showing it.
+    // Adapter; notifyDataSetChanged() redraws the rows of every list showing it.
     public abstract static class Adapter {
-        public final AdapterDataObservable observable = new AdapterDataObservable();
+        final AdapterDataObservable observable = new AdapterDataObservable();
+
+        public final void notifyDataSetChanged() {
+            observable.notifyChanged();
+        }
 
         public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
