@@ -6,7 +6,7 @@ import android.database.DatabaseUtils;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.r.O;
+import b.r.Helpers;
 
 import app.util.StringUtils;
 
@@ -55,7 +55,7 @@ public class CreateFolderClickListener implements DialogInterface.OnClickListene
 		BookmarkScreen.reloadFolders(owner);
 		BookmarkScreen.getListView(owner).getAdapter().notifyDataSetChanged();
 		Toast.makeText(BookmarkScreen.getActivity(owner), "New folder added", Toast.LENGTH_SHORT).show();
-		O.a(BookmarkScreen.getActivity(owner), editText.getWindowToken());
+		Helpers.hideKeyboard(BookmarkScreen.getActivity(owner), editText.getWindowToken());
 	}
 	public CreateFolderClickListener(BookmarkScreen owner, EditText editText) {
 		this.owner = owner;

@@ -3,11 +3,11 @@ package app.bookmarks;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import b.r.O;
+import b.r.Helpers;
 
 /**
  * Dialog button listener that passes the host screen's activity and the field's window token to
- * O.a, whichever button was pressed.
+ * Helpers.hideKeyboard, whichever button was pressed.
  */
 public class KeyboardHideClickListener implements DialogInterface.OnClickListener {
 	public final BookmarkScreen owner;
@@ -18,6 +18,6 @@ public class KeyboardHideClickListener implements DialogInterface.OnClickListene
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		O.a(BookmarkScreen.getActivity(owner), editText.getWindowToken());
+		Helpers.hideKeyboard(BookmarkScreen.getActivity(owner), editText.getWindowToken());
 	}
 }

@@ -3,10 +3,10 @@ package app.search;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import b.r.O;
+import b.r.Helpers;
 
 /**
- * Negative button listener. It only calls O.a and never opens anything.
+ * Negative button listener. It only calls Helpers.hideKeyboard and never opens anything.
  */
 public class CancelClickListener implements DialogInterface.OnClickListener {
 	public final ShowUrlDialogClickListener owner;
@@ -17,6 +17,6 @@ public class CancelClickListener implements DialogInterface.OnClickListener {
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		O.a(owner.fragment.getActivity(), editText.getWindowToken());
+		Helpers.hideKeyboard(owner.fragment.getActivity(), editText.getWindowToken());
 	}
 }

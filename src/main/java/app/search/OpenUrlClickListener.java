@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.util.Patterns;
 import android.widget.EditText;
 
-import b.r.O;
+import b.r.Helpers;
 
 import app.util.StringUtils;
 
@@ -22,7 +22,7 @@ public class OpenUrlClickListener implements DialogInterface.OnClickListener {
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		O.a(owner.fragment.getActivity(), editText.getWindowToken());
+		Helpers.hideKeyboard(owner.fragment.getActivity(), editText.getWindowToken());
 		String input = editText.getText().toString();
 		Activity activity = owner.fragment.requireActivity();
 		Intent launchIntent;

@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.r.O;
+import b.r.Helpers;
 
 import app.util.StringUtils;
 
@@ -26,7 +26,7 @@ public class UrlEditorActionListener implements TextView.OnEditorActionListener 
 	}
 	@Override
 	public boolean onEditorAction(TextView editText, int actionId, KeyEvent keyEvent) {
-		O.a(owner.fragment.getActivity(), this.editText.getWindowToken());
+		Helpers.hideKeyboard(owner.fragment.getActivity(), this.editText.getWindowToken());
 		// The field stays reachable through this.editText after the dialog is cancelled, so its
 		// text can still be read.
 		dialog.cancel();

@@ -1,6 +1,6 @@
 package app.ui;
 
-import b.r.O;
+import b.r.Helpers;
 
 import app.links.VideoLink;
 
@@ -59,9 +59,9 @@ public class ContentSizeFetcher extends Thread {
                     if (resultInMB > 0.1) {
 
                         VideoLink videoLink = new VideoLink(currentUrl, resultInMB + " MB");
-                        // The link is added only when O.a returns false for the current list and
+                        // The link is added only when Helpers.containsUrl returns false for the current list and
                         // the new link.
-                        if (!O.a(MainActivity.getVideoLinks(this.activity), videoLink)) {
+                        if (!Helpers.containsUrl(MainActivity.getVideoLinks(this.activity), videoLink)) {
                             MainActivity.getVideoLinks(this.activity).add(videoLink);
                         }
                     }

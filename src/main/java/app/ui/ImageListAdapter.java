@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.r.O;
+import b.r.Helpers;
 
 import com.telnotia.AllVideoDownloader.ImageViewerActivity;
 import com.telnotia.videodownloader.R;
@@ -39,7 +39,7 @@ public class ImageListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String path = images.get(position).getPath();
         ((TextView) holder.itemView.findViewById(R.id.name)).setText(new File(path).getName());
-        O.e(context).loadUrl(path).centerCrop().into((ImageView) holder.itemView.findViewById(R.id.thumbnail));
+        Helpers.imageLoader(context).loadUrl(path).centerCrop().into((ImageView) holder.itemView.findViewById(R.id.thumbnail));
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(context, ImageViewerActivity.class);
             intent.putExtra("path", path);

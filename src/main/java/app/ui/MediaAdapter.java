@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.r.O;
+import b.r.Helpers;
 
 import com.telnotia.videodownloader.R;
 
@@ -68,13 +68,13 @@ public class MediaAdapter extends RecyclerView.Adapter {
             if (mode == 'i'){
 
                 //Generate thumbnail
-                O.e(context).loadUrl(files.get(position).getPath()).centerCrop().into(MediaViewHolder.getThumbnail(viewHolder));
+                Helpers.imageLoader(context).loadUrl(files.get(position).getPath()).centerCrop().into(MediaViewHolder.getThumbnail(viewHolder));
 
                 //Button Controller
                 MediaViewHolder.getPlayButton(viewHolder).setOnClickListener(new ImageClickListener(MediaAdapter.this,position));
             }else{
                 //Generate thumbnail
-                O.e(context).loadUrl(files.get(position).getPath()).centerCrop().into(MediaViewHolder.getThumbnail(viewHolder));
+                Helpers.imageLoader(context).loadUrl(files.get(position).getPath()).centerCrop().into(MediaViewHolder.getThumbnail(viewHolder));
 
                 //Button Controller
                 MediaViewHolder.getPlayButton(viewHolder).setOnClickListener(new VideoClickListener(MediaAdapter.this,position));

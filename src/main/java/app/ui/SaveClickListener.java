@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import b.r.O;
+import b.r.Helpers;
 
 import com.telnotia.videodownloader.R;
 
@@ -22,9 +22,9 @@ public class SaveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            // The success toast appears only when O.a returns without an IOException. Any other
+            // The success toast appears only when Helpers.copyToDownloadFolder returns without an IOException. Any other
             // exception is not caught here.
-            O.a(adapter.files.get(position));
+            Helpers.copyToDownloadFolder(adapter.files.get(position));
             Toast.makeText(adapter.context, adapter.context.getString(R.string.story_saved), Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             Toast.makeText(adapter.context, adapter.context.getString(R.string.saving_failed), Toast.LENGTH_SHORT).show();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.r.O;
+import b.r.Helpers;
 
 import com.telnotia.AllVideoDownloader.VideoViewerActivity;
 import com.telnotia.videodownloader.R;
@@ -42,7 +42,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String path = videos.get(position).path;
         ((TextView) holder.itemView.findViewById(R.id.name)).setText(new File(path).getName());
-        O.e(context).loadUrl(path).centerCrop().into((ImageView) holder.itemView.findViewById(R.id.thumbnail));
+        Helpers.imageLoader(context).loadUrl(path).centerCrop().into((ImageView) holder.itemView.findViewById(R.id.thumbnail));
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(activity, VideoViewerActivity.class);
             intent.putExtra("single", "true");

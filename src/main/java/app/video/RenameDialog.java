@@ -10,7 +10,7 @@ import android.widget.EditText;
 import app.bookmarks.BookmarkDialog;
 import app.bookmarks.BookmarkScreen;
 
-import b.r.O;
+import b.r.Helpers;
 
 public abstract class RenameDialog implements DialogInterface.OnClickListener, DialogInterface.OnDismissListener {
     public Context context;
@@ -28,7 +28,7 @@ public abstract class RenameDialog implements DialogInterface.OnClickListener, D
 
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int which) {
-        O.a((Activity)context, input.getWindowToken());
+        Helpers.hideKeyboard((Activity)context, input.getWindowToken());
         if (which == DialogInterface.BUTTON_POSITIVE) {
             final String newName = input.getText().toString();
             BookmarkScreen.getSelectedBookmark(((BookmarkDialog)this).owner).title = newName;

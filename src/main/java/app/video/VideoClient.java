@@ -1,6 +1,6 @@
 package app.video;
 
-import b.r.O;
+import b.r.Helpers;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -20,7 +20,7 @@ public class VideoClient {
     public static VideoClient instance;
 
     public void fetchVideos(final String rawUrl, final ResultListener callback) {
-        Retrofit build = O.o;
+        Retrofit build = Helpers.retrofit;
         if (build == null) {
             // Create the HTTP client manually
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
@@ -34,8 +34,8 @@ public class VideoClient {
             // Create the REST client for the base URL; callbacks run on the main thread
             Executor callbackExecutor = new Handler(Looper.getMainLooper())::post;
             String apiUrl = System.getProperty("videoApi.baseUrl", "http://203.0.113.10:5544/trial/");
-            O.o = new Retrofit.Builder().client(client).baseUrl(apiUrl).addConverterFactory(GsonConverterFactory.create(gson)).callbackExecutor(callbackExecutor).build();
-            build = O.o;
+            Helpers.retrofit = new Retrofit.Builder().client(client).baseUrl(apiUrl).addConverterFactory(GsonConverterFactory.create(gson)).callbackExecutor(callbackExecutor).build();
+            build = Helpers.retrofit;
         }
 
         VideoService service = build.create(VideoService.class);

@@ -8,7 +8,7 @@ import android.os.Looper;
 import app.links.LinkCallback;
 import app.links.VideoLinkMap;
 import app.search.VideoResultHandler;
-import b.r.O;
+import b.r.Helpers;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -54,7 +54,7 @@ public class VideoClientTest {
                 String.valueOf(apiPort)).redirectErrorStream(true).start();
         new BufferedReader(new InputStreamReader(api.getInputStream())).readLine();
         System.setProperty("videoApi.baseUrl", "http://127.0.0.1:" + apiPort + "/trial/");
-        O.o = null;
+        Helpers.retrofit = null;
     }
 
     @After

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
 
-import b.r.O;
+import b.r.Helpers;
 
 import app.video.ui.FacebookClickListener;
 import app.video.ui.InstagramClickListener;
@@ -140,7 +140,7 @@ public class vdActivity extends Activity implements TextView.OnEditorActionListe
     public void onClick(View view) {
         // Nothing happens unless some view holds focus.
         if (getCurrentFocus() != null) {
-            O.a(this, getCurrentFocus().getWindowToken());
+            Helpers.hideKeyboard(this, getCurrentFocus().getWindowToken());
             String url = urlInput.getText().toString();
             if (Patterns.WEB_URL.matcher(url).matches()) {
                 // if it's a URL: navigate

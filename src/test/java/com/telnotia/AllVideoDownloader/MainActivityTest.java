@@ -17,7 +17,7 @@ import app.download.DownloadQueue;
 import app.model.DownloadItem;
 import app.links.VideoLink;
 import app.ui.ContentSizeFetcher;
-import b.r.O;
+import b.r.Helpers;
 import com.sun.net.httpserver.HttpServer;
 import com.telnotia.AllVideoDownloader.download_feature.DownloadManager;
 import com.telnotia.videodownloader.R;
@@ -194,16 +194,16 @@ public class MainActivityTest {
         try {
             new BufferedReader(new InputStreamReader(api.getInputStream())).readLine();
             System.setProperty("videoApi.baseUrl", "http://127.0.0.1:" + port + "/trial/");
-            O.o = null;
+            Helpers.retrofit = null;
             client.doUpdateVisitedHistory(web, base + "/dailymotion.com/gone", false);
             client.doUpdateVisitedHistory(web, base + "/vimeo.com/1", false);
             client.doUpdateVisitedHistory(web, base + "/vimeo.com/1", true);
-            okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) O.o.callFactory()).dispatcher();
+            okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) Helpers.retrofit.callFactory()).dispatcher();
             await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
         } finally {
             api.destroy();
             System.clearProperty("videoApi.baseUrl");
-            O.o = null;
+            Helpers.retrofit = null;
         }
         List<VideoLink> links = MainActivity.getVideoLinks(a);
         assertEquals(2, links.size());

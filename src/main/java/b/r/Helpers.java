@@ -24,17 +24,17 @@ import retrofit2.Retrofit;
  * The app's own helpers: the keyboard, the link list, saving into the download folder and the
  * thumbnail loader.
  */
-public class O {
-    public static RecyclerView m;
-    public static MediaAdapter k_2;
-    public static Retrofit o;
+public class Helpers {
+    public static RecyclerView storyImagesList;
+    public static MediaAdapter storyImagesAdapter;
+    public static Retrofit retrofit;
 
-    public static void a(Activity activity, IBinder windowToken) {
+    public static void hideKeyboard(Activity activity, IBinder windowToken) {
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(windowToken, 0);
     }
 
-    public static boolean a(List<VideoLink> links, VideoLink videoLink) {
+    public static boolean containsUrl(List<VideoLink> links, VideoLink videoLink) {
         for (VideoLink link : links) {
             if (link.url.equals(videoLink.url)) {
                 return true;
@@ -43,13 +43,13 @@ public class O {
         return false;
     }
 
-    public static void a(File file) throws IOException {
+    public static void copyToDownloadFolder(File file) throws IOException {
         File folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/AllVideoDownloader");
         folder.mkdirs();
         Files.copy(file.toPath(), new File(folder, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
     }
 
-    public static AppRequestManager e(Context context) {
+    public static AppRequestManager imageLoader(Context context) {
         return new AppRequestManager(new com.bumptech.glide.Glide(), new com.bumptech.glide.manager.Lifecycle(), new com.bumptech.glide.manager.RequestManagerTreeNode(), context);
     }
 }
