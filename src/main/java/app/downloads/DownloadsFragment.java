@@ -68,7 +68,7 @@ public class DownloadsFragment extends BaseFragment implements     vdActivity.Ba
     public void handleBack() {
         // Shows the top fragment of the bookmarks stack if it has a view, or shows nothing when
         // the stack is empty. Either way this fragment is then removed.
-        FragmentStack fm = getVdActivity().getBookmarksFragment();
+        FragmentStack fm = getVdActivity().getFragmentStack();
         StackedFragment stackedFragment = null;
         if (fm.fragments.size() > 0)               {
              stackedFragment = fm.fragments.get(fm.fragments.size() - 1);

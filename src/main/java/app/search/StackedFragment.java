@@ -26,7 +26,7 @@ public class StackedFragment extends BaseFragment implements vdActivity.BackHand
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        getVdActivity().getBookmarksFragment().fragments.add(this);
+        getVdActivity().getFragmentStack().fragments.add(this);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class StackedFragment extends BaseFragment implements vdActivity.BackHand
 
     @Override
     public void onDestroy() {
-        getVdActivity().getBookmarksFragment().fragments.remove(this);
+        getVdActivity().getFragmentStack().fragments.remove(this);
         super.onDestroy();
     }
 }

@@ -18,6 +18,6 @@ public class SiteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.getBookmarksFragment().openUrl(url);
+        activity.getFragmentStack().openUrl(url);
     }
 }

@@ -44,7 +44,7 @@ public class vdActivity extends Activity implements TextView.OnEditorActionListe
     public ImageButton menuButton, goButton;
     public LinearLayout facebookButton, instagramButton, vimeoButton, whatsappButton, twitterButton, tiktokButton;
     public ActivityCompat.OnRequestPermissionsResultCallback permissionDelegate;
-    public FragmentStack bookmarkFragment;
+    public FragmentStack fragmentStack;
     public Uri launchUri;
 
     /**
@@ -68,7 +68,7 @@ public class vdActivity extends Activity implements TextView.OnEditorActionListe
      * clears the back handler so Back falls through to default handling.
      */
     public void resetToHome() {
-        bookmarkFragment.hideCurrentWindow();
+        fragmentStack.hideCurrentWindow();
         Fragment fragment = getFragmentManager().findFragmentByTag("Downloads");
         if (fragment != null) {
             getFragmentManager().beginTransaction().remove(fragment).commit();
@@ -128,8 +128,8 @@ public class vdActivity extends Activity implements TextView.OnEditorActionListe
         tiktokButton.setOnClickListener(new TiktokClickListener(this));
 
         // Reuses an existing "BM" fragment after recreation so a second one is never added.
-        if ((bookmarkFragment = (FragmentStack) getFragmentManager().findFragmentByTag("BM")) == null) {
-            getFragmentManager().beginTransaction().add(bookmarkFragment = new FragmentStack(), "BM").commit();
+        if ((fragmentStack = (FragmentStack) getFragmentManager().findFragmentByTag("BM")) == null) {
+            getFragmentManager().beginTransaction().add(fragmentStack = new FragmentStack(), "BM").commit();
         }
         // The launch URI is opened in onStart, so it is reopened on every start, not only the
         // first.
@@ -214,20 +214,20 @@ public class vdActivity extends Activity implements TextView.OnEditorActionListe
         // Adds Downloads into R.id.main only when it is absent, so repeated calls do not stack
         // copies.
         if (getFragmentManager().findFragmentByTag("Downloads") == null) {
-                bookmarkFragment.hideCurrentWindow();
+                fragmentStack.hideCurrentWindow();
                 getFragmentManager().beginTransaction().add(R.id.main, new DownloadsFragment(), "Downloads").commit();
         }
     }
 
-    public FragmentStack getBookmarksFragment() {
-        return bookmarkFragment;
+    public FragmentStack getFragmentStack() {
+        return fragmentStack;
     }
 
     @Override
     public void onStart() {
         super.onStart();
         if(launchUri != null) {
-            bookmarkFragment.openUrl(launchUri.toString());
+            fragmentStack.openUrl(launchUri.toString());
         }
     }
 
