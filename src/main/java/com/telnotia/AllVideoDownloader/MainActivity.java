@@ -14,7 +14,7 @@ import app.history.HistoryDatabase;
 import app.links.VideoLink;
 import app.model.DownloadItem;
 import app.search.VideoResultHandler;
-import app.ui.ActionClickListener;
+import app.ui.DownloadButtonClickListener;
 import app.ui.ActivityCallback;
 import app.ui.BrowserWebViewClient;
 import app.ui.ContentSizeFetcher;
@@ -67,7 +67,7 @@ public class MainActivity extends Activity {
         webView.addJavascriptInterface(new FBDownloader(), "FBDownloader");
         findViewById(R.id.reload).setOnClickListener(new ReloadClickListener(this));
         downloadButton = (FloatingActionButton) findViewById(R.id.downloadButton);
-        downloadButton.setOnClickListener(new ActionClickListener(this));
+        downloadButton.setOnClickListener(new DownloadButtonClickListener(this));
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.inter_ad_unit_id));
         interstitialAd.loadAd(new AdRequest.Builder().build());

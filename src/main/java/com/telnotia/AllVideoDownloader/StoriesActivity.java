@@ -16,7 +16,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import app.ui.StoriesDismissRunnable;
 import app.ui.StoriesListener;
-import app.ui.VideoImageFragment;
+import app.ui.ImageStoriesFragment;
 import app.video.ui.VideoStoriesFragment;
 
 import com.google.android.gms.ads.AdView;
@@ -130,7 +130,7 @@ public class StoriesActivity extends AppCompatActivity {
             fragments.clear();
             fragments.add(new VideoStoriesFragment());
             titles.add(getString(R.string.tab_video));
-            fragments.add(new VideoImageFragment());
+            fragments.add(new ImageStoriesFragment());
             titles.add(getString(R.string.tab_image));
 
         }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.telnotia.AllVideoDownloader.MainActivity;
 
-public class ActionClickListener implements View.OnClickListener {
+public class DownloadButtonClickListener implements View.OnClickListener {
     public final MainActivity activity;
-    public ActionClickListener(MainActivity activity) {
+    public DownloadButtonClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

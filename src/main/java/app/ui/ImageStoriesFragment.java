@@ -12,7 +12,7 @@ import b.r.Helpers;
 
 import com.telnotia.videodownloader.R;
 
-public class VideoImageFragment
+public class ImageStoriesFragment
         extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
