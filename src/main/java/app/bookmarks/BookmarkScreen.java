@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,9 +38,9 @@ public class BookmarkScreen extends StackedFragment implements View.OnClickListe
         View view = inflater.inflate(R.layout.bookmarks, container, false);
         folderStore = new FolderStore(getActivity());
         reloadFolders(this);
-        listView = (RecyclerView) view.findViewById(R.id.bookmarksList);
+        listView = view.findViewById(R.id.bookmarksList);
         listView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        listView.addItemDecoration(new SpacingItemDecoration(getActivity(), 1, getActivity()));
+        listView.addItemDecoration(new SpacingItemDecoration(getActivity(), DividerItemDecoration.VERTICAL, getActivity()));
         listView.setAdapter(new FolderAdapter(this, getActivity(), listView));
         panel = view.findViewById(R.id.bookmarksPanel);
         view.findViewById(R.id.bookmarksMore).setOnClickListener(new ShowPanelClickListener(this));

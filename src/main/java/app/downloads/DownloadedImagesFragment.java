@@ -71,21 +71,19 @@ public class DownloadedImagesFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         setRetainInstance(true);
         rootView = inflater.inflate(R.layout.downloaded_images_layout, container, false);
-        layout = (LinearLayout) rootView.findViewById(R.id.image_linearlayout);
-        layout = (LinearLayout) rootView.findViewById(R.id.image_linearlayout);
+        layout = rootView.findViewById(R.id.image_linearlayout);
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Loading...");
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.videoSearchrecycler);
-        emptyText = (TextView) rootView.findViewById(R.id.nocallfound_tv);
+        recyclerView = rootView.findViewById(R.id.videoSearchrecycler);
+        emptyText = rootView.findViewById(R.id.nocallfound_tv);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Below API level 21 the folder is read without any permission check.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             images = loadImages();
-            String imagegCount = images.size() + "";
             if (images.size() == 0) {
                 layout.setVisibility(View.VISIBLE);
-                emptyText = (TextView) rootView.findViewById(R.id.nocallfound_tv);
+                emptyText = rootView.findViewById(R.id.nocallfound_tv);
                 emptyText.setText("There is no downloaded images");
                 layout.setVisibility(View.VISIBLE);
 
@@ -112,7 +110,6 @@ public class DownloadedImagesFragment extends BaseFragment {
                 // The empty-state text may then remain unset.
                 try {
                     images = loadImages();
-                    String imagegCount = images.size() + "";
                     if (images.size() == 0) {
                         emptyText.setText("There is no downlaoded images");
                         layout.setVisibility(View.VISIBLE);
@@ -128,18 +125,15 @@ public class DownloadedImagesFragment extends BaseFragment {
 
                     }
                 } catch (Exception e) {
-
-                    e.getMessage();
                 }
 
             } else {
                 // Without read access the scan still runs, usually yielding an empty list, and
                 // permission is requested afterwards.
                 images = loadImages();
-                String imagegCount = images.size() + "";
                 if (images.size() == 0) {
                     layout.setVisibility(View.VISIBLE);
-                    emptyText = (TextView) rootView.findViewById(R.id.nocallfound_tv);
+                    emptyText = rootView.findViewById(R.id.nocallfound_tv);
                     emptyText.setText("There is no downloaded images");
                     layout.setVisibility(View.VISIBLE);
 
@@ -177,7 +171,6 @@ public class DownloadedImagesFragment extends BaseFragment {
             // adapter, and the empty-state message is hidden when there are some.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 images = loadImages();
-                String imagegCount = images.size() + "";
                 if (images.size() > 0) {
                     layout.setVisibility(View.GONE);
                     emptyText.setText("");

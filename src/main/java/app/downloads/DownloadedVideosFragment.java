@@ -44,7 +44,7 @@ public class DownloadedVideosFragment extends BaseFragment {
         // view is inflated again.
         setRetainInstance(true);
         rootView = inflater.inflate(R.layout.downloaded_videos_layout, container, false);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.videoSearchrecycler);
+        recyclerView = rootView.findViewById(R.id.videoSearchrecycler);
         this.layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(this.layoutManager);
         // A SecurityException from the media query is caught so that missing storage access does
@@ -72,8 +72,8 @@ public class DownloadedVideosFragment extends BaseFragment {
         videoAdapter = new VideoListAdapter(getActivity(), videos, getActivity());
         videoAdapter.notifyDataSetChanged();
         recyclerView.setAdapter(videoAdapter);
-        LinearLayout layout = (LinearLayout) rootView.findViewById(R.id.image_linearlayout);
-        TextView emptyText = (TextView) rootView.findViewById(R.id.nocallfound_tv);
+        LinearLayout layout = rootView.findViewById(R.id.image_linearlayout);
+        TextView emptyText = rootView.findViewById(R.id.nocallfound_tv);
         // With zero files the empty-state message is shown; otherwise it is blanked and hidden.
         if (videos.size() == 0) {
             layout.setVisibility(View.VISIBLE);
@@ -121,7 +121,6 @@ public class DownloadedVideosFragment extends BaseFragment {
             Log.e("Folder", cursor.getString(column_index_folder_name));
             Log.e("column_id", cursor.getString(column_id));
             Log.e("thum", cursor.getString(thum));
-            String thum1 = cursor.getString(thum);
         }
         cursor.close();
     }

@@ -3,7 +3,6 @@ package app.downloads;
 import android.app.Fragment;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,23 +95,22 @@ public class DownloadsFragment extends BaseFragment implements     vdActivity.Ba
             rootView = inflater.inflate(R.layout.downloads, container, false);
             // The back handler is registered once per retained instance, not once per view.
             getVdActivity().registerBackHandler(this);
-            new Handler(Looper.getMainLooper());
             interstitialAd = new InterstitialAd(getVdActivity());
             interstitialAd.setAdUnitId(getString(R.string.inter_ad_unit_id));
             AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
             interstitialAd.setAdListener(new InterstitialAdListener(this));
-            pager = (ViewPager) rootView.findViewById(R.id.downloadsPager);
+            pager = rootView.findViewById(R.id.downloadsPager);
             pager.setAdapter(new DownloadsPagerAdapter());
-            LinearLayout tabsLayout = (LinearLayout) rootView.findViewById(R.id.downloadsTabs);
-            videosTab = (TextView) tabsLayout.findViewById(R.id.videos);
-            imagesTab = (TextView) tabsLayout.findViewById(R.id.Images);
-            pager.addOnPageChangeListener(new TabPageChangeListener(DownloadsFragment.this));
+            LinearLayout tabsLayout = rootView.findViewById(R.id.downloadsTabs);
+            videosTab = tabsLayout.findViewById(R.id.videos);
+            imagesTab = tabsLayout.findViewById(R.id.Images);
+            pager.addOnPageChangeListener(new TabPageChangeListener(this));
 
-            videosTab.setOnClickListener(new VideosTabClickListener(DownloadsFragment.this));
-            imagesTab.setOnClickListener(new ImagesTabClickListener(DownloadsFragment.this));
+            videosTab.setOnClickListener(new VideosTabClickListener(this));
+            imagesTab.setOnClickListener(new ImagesTabClickListener(this));
 
-            // A limit of 2 keeps two pages on each side attached, so none of the three pages is
+            // A limit of 2 keeps two pages on each side attached, so neither of the two pages is
             // detached while paging.
             pager.setOffscreenPageLimit(2);
             imagesFragment = new DownloadedImagesFragment();
@@ -180,21 +178,21 @@ public class DownloadsFragment extends BaseFragment implements     vdActivity.Ba
         // Removes both child fragments by tag before this fragment is destroyed, one commit each.
         // The activity's state may already be saved by then, so the commits allow state loss. A
         // tag that is not found is skipped.
-        Fragment Videofragment = getFragmentManager().findFragmentByTag("downloadedVideos");
-        if (Videofragment != null)
+        Fragment childFragment = getFragmentManager().findFragmentByTag("downloadedVideos");
+        if (childFragment != null)
         {
 
-                  getFragmentManager().beginTransaction().remove(Videofragment).commitAllowingStateLoss();
+                  getFragmentManager().beginTransaction().remove(childFragment).commitAllowingStateLoss();
 
         }
-        Videofragment = getFragmentManager().findFragmentByTag("downloadsImages");
+        childFragment = getFragmentManager().findFragmentByTag("downloadsImages");
 
 
 
-        if (Videofragment != null)
+        if (childFragment != null)
         {
 
-            getFragmentManager().beginTransaction().remove(Videofragment).commitAllowingStateLoss();
+            getFragmentManager().beginTransaction().remove(childFragment).commitAllowingStateLoss();
 
         }
 

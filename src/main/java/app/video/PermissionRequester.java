@@ -1,6 +1,7 @@
 package app.video;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -31,7 +32,7 @@ public abstract class PermissionRequester implements ActivityCompat.OnRequestPer
         this.requestCode = requestCode;
         final String[] permissions = this.permissions;
         for (int length = permissions.length, i = 0; i < length; ++i) {
-            if (ContextCompat.checkSelfPermission(activity, permissions[i]) != 0) {
+            if (ContextCompat.checkSelfPermission(activity, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
                     this.showRationale();
                 }
@@ -55,7 +56,7 @@ public abstract class PermissionRequester implements ActivityCompat.OnRequestPer
     @Override
     public void onRequestPermissionsResult(final int code, final String[] requested, int[] results) {
         for (int i = 0; i < requested.length; ++i) {
-            if (results[i] != 0) {
+            if (results[i] != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(activity, requested[i])) {
                     allGranted = false;
                     onPermissionDenied();

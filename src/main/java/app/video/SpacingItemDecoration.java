@@ -18,7 +18,7 @@ public final class SpacingItemDecoration extends DividerItemDecoration {
 
     @Override
     public void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State state) {
-        rect.top = (int)Math.ceil(TypedValue.applyDimension(2, 4.0f, context.getResources().getDisplayMetrics()));
+        rect.top = (int)Math.ceil(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 4.0f, context.getResources().getDisplayMetrics()));
         rect.bottom = rect.top;
     }
 }

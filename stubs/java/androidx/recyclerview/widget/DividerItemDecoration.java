@@ -4,8 +4,11 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.LinearLayout;
 
 public abstract class DividerItemDecoration {
+    public static final int VERTICAL = LinearLayout.VERTICAL;
+
     public DividerItemDecoration(Context context, int orientation) {
     }
 

@@ -59,14 +59,14 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         history = new HistoryDatabase(this);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        webView = (WebView) findViewById(R.id.webView);
+        progressBar = findViewById(R.id.progressBar);
+        webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new BrowserWebViewClient(this));
         webView.setWebChromeClient(new ProgressChromeClient(this));
         webView.addJavascriptInterface(new FBDownloader(), "FBDownloader");
         findViewById(R.id.reload).setOnClickListener(new ReloadClickListener(this));
-        downloadButton = (FloatingActionButton) findViewById(R.id.downloadButton);
+        downloadButton = findViewById(R.id.downloadButton);
         downloadButton.setOnClickListener(new DownloadButtonClickListener(this));
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.inter_ad_unit_id));

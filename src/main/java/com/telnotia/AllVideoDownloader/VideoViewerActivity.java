@@ -35,7 +35,7 @@ public class VideoViewerActivity extends AppCompatActivity {
             videoPath = videoFiles.get(position).getPath();
         }
 
-        VideoView videoView = (VideoView) findViewById(R.id.videoView);
+        VideoView videoView = findViewById(R.id.videoView);
         videoView.setVideoPath(videoPath);
 
         MediaController mediaController =new MediaController(this,false);

@@ -100,16 +100,16 @@ public class vdActivity extends Activity implements TextView.OnEditorActionListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_new);
         instance = this;
-        urlInput = (EditText) findViewById(R.id.web);
-        goButton = (ImageButton) findViewById((R.id.go));
-        menuButton = (ImageButton) findViewById((R.id.menu));
+        urlInput = findViewById(R.id.web);
+        goButton = findViewById(R.id.go);
+        menuButton = findViewById(R.id.menu);
 
-        facebookButton = (LinearLayout) findViewById((R.id.facebook));
-        twitterButton = (LinearLayout) findViewById((R.id.twitter));
-        instagramButton = (LinearLayout) findViewById((R.id.instagram));
-        vimeoButton = (LinearLayout) findViewById((R.id.vimeo));
-        whatsappButton = (LinearLayout) findViewById((R.id.whatsapp));
-        tiktokButton = (LinearLayout) findViewById((R.id.tiktok));
+        facebookButton = findViewById(R.id.facebook);
+        twitterButton = findViewById(R.id.twitter);
+        instagramButton = findViewById(R.id.instagram);
+        vimeoButton = findViewById(R.id.vimeo);
+        whatsappButton = findViewById(R.id.whatsapp);
+        tiktokButton = findViewById(R.id.tiktok);
 
         urlInput.setOnEditorActionListener(this);
         goButton.setOnClickListener(this);
