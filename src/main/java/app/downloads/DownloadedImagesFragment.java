@@ -96,16 +96,16 @@ public class DownloadedImagesFragment extends BaseFragment {
 
             }
         } else {
-            boolean check_for_storage = false;
+            boolean canRead = false;
 
             // Any result other than PERMISSION_GRANTED is treated as not granted.
-            int permission_check = ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.READ_EXTERNAL_STORAGE);
-            if (permission_check != PackageManager.PERMISSION_GRANTED) {
-                check_for_storage = false;
+            int permissionCheck = ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.READ_EXTERNAL_STORAGE);
+            if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
+                canRead = false;
             } else {
-                check_for_storage = true;
+                canRead = true;
             }
-            if (check_for_storage) {
+            if (canRead) {
                 // Any exception while loading or binding is caught, so the view is still returned.
                 // The empty-state text may then remain unset.
                 try {

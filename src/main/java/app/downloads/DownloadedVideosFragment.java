@@ -107,19 +107,19 @@ public class DownloadedVideosFragment extends BaseFragment {
 
         // The % wildcards let LIKE match the folder name anywhere in the path. For example,
         // "/storage/emulated/0/AllVideoDownloader/a.mp4" matches.
-        String[] selectionsArgs =
+        String[] selectionArgs =
                 {"%AllVideoDownloader%"};
 
-        Uri video_loc = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-        Cursor cursor = getActivity().getContentResolver().query(video_loc, projection, selection, selectionsArgs, MediaStore.Video.Media.DATE_TAKEN + " DESC");
+        Uri videoUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        Cursor cursor = getActivity().getContentResolver().query(videoUri, projection, selection, selectionArgs, MediaStore.Video.Media.DATE_TAKEN + " DESC");
         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
-        int column_index_folder_name = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME);
-        int column_id = cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID);
+        int folderNameColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME);
+        int idColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID);
         int thum = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
         while (cursor.moveToNext()) {
             Log.e("Column", cursor.getString(column_index));
-            Log.e("Folder", cursor.getString(column_index_folder_name));
-            Log.e("column_id", cursor.getString(column_id));
+            Log.e("Folder", cursor.getString(folderNameColumn));
+            Log.e("idColumn", cursor.getString(idColumn));
             Log.e("thum", cursor.getString(thum));
         }
         cursor.close();

@@ -67,18 +67,18 @@ public class DownloadsFragment extends BaseFragment implements     vdActivity.Ba
     public void handleBack() {
         // Shows the top fragment of the bookmarks stack if it has a view, or shows nothing when
         // the stack is empty. Either way this fragment is then removed.
-        FragmentStack fm = getVdActivity().getFragmentStack();
+        FragmentStack stack = getVdActivity().getFragmentStack();
         StackedFragment stackedFragment = null;
-        if (fm.fragments.size() > 0)               {
-             stackedFragment = fm.fragments.get(fm.fragments.size() - 1);
+        if (stack.fragments.size() > 0)               {
+             stackedFragment = stack.fragments.get(stack.fragments.size() - 1);
      
       if (stackedFragment.getView() != null) {
         stackedFragment.getView().setVisibility(View.VISIBLE);
-          fm.getVdActivity().showFragment(stackedFragment);
+          stack.getVdActivity().showFragment(stackedFragment);
 
       }
     } else {
-      fm.getVdActivity().showFragment(null);
+      stack.getVdActivity().showFragment(null);
     }
 
         getFragmentManager().beginTransaction().remove(this).commit();

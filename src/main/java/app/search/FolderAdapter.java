@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class FolderAdapter extends BaseListAdapter {
 	public final StackedFragment fragment;
-	public FolderAdapter(StackedFragment fragment, Activity activity, RecyclerView recync) {
-		super(activity, recync);
+	public FolderAdapter(StackedFragment fragment, Activity activity, RecyclerView listView) {
+		super(activity, listView);
 		this.fragment = fragment;
 	}
 }

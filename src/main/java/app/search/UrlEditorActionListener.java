@@ -25,7 +25,7 @@ public class UrlEditorActionListener implements TextView.OnEditorActionListener 
 		this.dialog = dialog;
 	}
 	@Override
-	public boolean onEditorAction(TextView editText, int actionId, KeyEvent keyEvent) {
+	public boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
 		Helpers.hideKeyboard(owner.fragment.getActivity(), this.editText.getWindowToken());
 		// The field stays reachable through this.editText after the dialog is cancelled, so its
 		// text can still be read.

@@ -54,9 +54,9 @@ public class BrowserWebViewClient extends WebViewClient {
         // example, "abc status: Foo" gives index 4, start 4 + 6 + 2 = 12, title "Foo". A title that
         // ends sooner gives an empty one.
         if (view.getTitle().contains("status")) {
-            int index2 = view.getTitle().indexOf("status");
-            if (index2 != -1) {
-                MainActivity.updateVisitedPage(this.activity, url, view.getTitle().substring(Math.min((index2 + 6) + 2, view.getTitle().length()), view.getTitle().length()));
+            int statusIndex = view.getTitle().indexOf("status");
+            if (statusIndex != -1) {
+                MainActivity.updateVisitedPage(this.activity, url, view.getTitle().substring(Math.min((statusIndex + 6) + 2, view.getTitle().length()), view.getTitle().length()));
                 return;
             }
             return;
@@ -71,9 +71,9 @@ public class BrowserWebViewClient extends WebViewClient {
         // onPageCommitVisible.
         MainActivity.getProgressBar(activity).setVisibility(View.GONE);
         if (MainActivity.getWebView(activity).getTitle().contains("status")) {
-            int index2 = MainActivity.getWebView(activity).getTitle().indexOf("status");
-            if (index2 != -1) {
-                MainActivity.updateUrlAndTitle(activity, url, MainActivity.getWebView(activity).getTitle().substring(Math.min((index2 + 6) + 2, MainActivity.getWebView(activity).getTitle().length()), MainActivity.getWebView(activity).getTitle().length()));
+            int statusIndex = MainActivity.getWebView(activity).getTitle().indexOf("status");
+            if (statusIndex != -1) {
+                MainActivity.updateUrlAndTitle(activity, url, MainActivity.getWebView(activity).getTitle().substring(Math.min((statusIndex + 6) + 2, MainActivity.getWebView(activity).getTitle().length()), MainActivity.getWebView(activity).getTitle().length()));
             }
         }
     }

@@ -71,17 +71,17 @@ public class MediaAdapter extends RecyclerView.Adapter {
                 Helpers.imageLoader(context).loadUrl(files.get(position).getPath()).centerCrop().into(MediaViewHolder.getThumbnail(viewHolder));
 
                 //Button Controller
-                MediaViewHolder.getPlayButton(viewHolder).setOnClickListener(new ImageClickListener(MediaAdapter.this,position));
+                MediaViewHolder.getPlayButton(viewHolder).setOnClickListener(new ImageClickListener(this,position));
             }else{
                 //Generate thumbnail
                 Helpers.imageLoader(context).loadUrl(files.get(position).getPath()).centerCrop().into(MediaViewHolder.getThumbnail(viewHolder));
 
                 //Button Controller
-                MediaViewHolder.getPlayButton(viewHolder).setOnClickListener(new VideoClickListener(MediaAdapter.this,position));
+                MediaViewHolder.getPlayButton(viewHolder).setOnClickListener(new VideoClickListener(this,position));
             }
             // Both modes load the thumbnail the same way from the file path. Only the play target
             // differs.
-            MediaViewHolder.getSaveButton(viewHolder).setOnClickListener(new SaveClickListener(MediaAdapter.this,position));
+            MediaViewHolder.getSaveButton(viewHolder).setOnClickListener(new SaveClickListener(this,position));
 
             //Set animation
             viewHolder.itemView.startAnimation(AnimationUtils.loadAnimation(context,R.anim.fade_in_center));
